@@ -1,0 +1,121 @@
+package quadevo.ttfmaker.ttfgenerate.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.R$layout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import quadevo.ttfmaker.ttfgenerate.R;
+import quadevo.ttfmaker.ttfgenerate.activities.EditoreActivity;
+import quadevo.ttfmaker.ttfgenerate.activities.EditoreActivity$26;
+import quadevo.ttfmaker.ttfgenerate.customviews.MainBrushView;
+import quadevo.ttfmaker.ttfgenerate.databinding.BrushtypeBinding;
+import quadevo.ttfmaker.ttfgenerate.interfaces.OnBrushSelection;
+import quadevo.ttfmaker.ttfgenerate.modelclass.BrushType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Brush styles for the editor. index is the highlighted position, set from the constructor's id.
+ */
+public class BrushTypeAdapter extends RecyclerView.Adapter {
+    public List<BrushType> brushList = new ArrayList<>();
+    public OnBrushSelection onBrushSelection;
+    public int index = -1;
+
+
+    public BrushTypeAdapter(int id, Context context, List<BrushType> brushlist) {
+        this.index = id;
+        this.brushList = brushlist;
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count is fixed at three, so brushList needs at least three entries, or binding
+        // throws IndexOutOfBoundsException.
+        return 3;
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.brushtype, parent, false);
+        ImageView brushes = (ImageView) R$layout.findChildViewById(view, R.id.brushes);
+        if (brushes == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.brushes)));
+        }
+        MaterialCardView cardview = (MaterialCardView) view;
+        BrushtypeBinding brushcolorBinding = new BrushtypeBinding(cardview, brushes, cardview, 0);
+        return new MyViewHolder(brushcolorBinding);
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MyViewHolder myViewHolder = (MyViewHolder) holder;
+        ((ImageView) myViewHolder.brushcolorBinding.brushes).setImageResource(brushList.get(position).icon);
+
+        if (index == position) {
+            myViewHolder.brushcolorBinding.cardview.setStrokeColor(Color.parseColor("#3862F8"));
+        } else {
+            myViewHolder.brushcolorBinding.cardview.setStrokeColor(Color.parseColor("#C8C8C8"));
+        }
+
+
+    }
+
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        public BrushtypeBinding brushcolorBinding;
+
+        public MyViewHolder(BrushtypeBinding root) {
+            super(root.getRoot());
+            this.brushcolorBinding = root;
+
+
+            brushcolorBinding.cardview.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    BrushTypeAdapter adapter = getOuter();
+                    // The brush's own index, not its position, becomes activity.brushId. The
+                    // position goes to brush_id.
+                    int brushIndex = adapter.brushList.get(getLayoutPosition()).index;
+                    int layoutPosition = getLayoutPosition();
+                    EditoreActivity$26 brushListener = (EditoreActivity$26) adapter.onBrushSelection;
+                    EditoreActivity activity = brushListener.this$0;
+                    activity.brushId = brushIndex;
+                    activity.brush_id = layoutPosition;
+                    ((MainBrushView) brushListener.val$dialogviewBinding.mainpreview).config(brushIndex, activity.color);
+                    // The colour adapter may not exist yet. When it does, its swatches switch to
+                    // the icon at the same position in val$brushlist, which must hold Integer
+                    // resource ids.
+                    if (activity.brushColorAdapter != null) {
+                        int brushIcon = (Integer) brushListener.val$brushlist.get(layoutPosition);
+                        BrushColorAdapter brushColorAdapter = activity.brushColorAdapter;
+                        brushColorAdapter.brushId = brushIcon;
+                        brushColorAdapter.notifyDataSetChanged();
+                    }
+                    // The highlight moves last, after the activity and the preview have changed.
+                    index = getLayoutPosition();
+                    notifyDataSetChanged();
+                }
+            });
+        }
+
+        final BrushTypeAdapter getOuter() {
+            return BrushTypeAdapter.this;
+        }
+    }
+
+
+}

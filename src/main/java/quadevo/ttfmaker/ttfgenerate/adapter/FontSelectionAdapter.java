@@ -1,0 +1,145 @@
+package quadevo.ttfmaker.ttfgenerate.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.R$layout;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import quadevo.ttfmaker.ttfgenerate.R;
+import quadevo.ttfmaker.ttfgenerate.activities.PreviewTextActivity$1;
+import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
+import quadevo.ttfmaker.ttfgenerate.databinding.AddeditemFontviewBinding;
+import quadevo.ttfmaker.ttfgenerate.interfaces.OnFontItemSelect;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the user's saved fonts and highlights one row: the row whose file path equals `selected`,
+ * or else the row stored in `indext` (-1 means none).
+ */
+public class FontSelectionAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public int indext = -1;
+    public String selected;
+    public OnFontItemSelect onFontItemSelect;
+
+    public List<MyFontEntity> myFontEntities = new ArrayList<>();
+
+    public FontSelectionAdapter(Context context) {
+        this.context = context;
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // If `myFontEntities` has been replaced with null, the catch reports zero rows instead of
+        // throwing.
+        try {
+            return myFontEntities.size();
+        } catch (Exception e) {
+            return 0;
+        }
+
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, final int pos2) {
+        MyViewHolder holder = (MyViewHolder) vh;
+        Typeface tf = null;
+        // Only completed entries with a path are loaded from disk. If loading fails, the exception
+        // is swallowed and the recycled row keeps its previous typeface. Other entries use the
+        // bundled mynewfont.
+        if (myFontEntities.get(pos2).filePath != null && myFontEntities.get(pos2).isAllComplete) {
+            try {
+
+                tf = Typeface.createFromFile(new File(myFontEntities.get(pos2).filePath));
+                holder.fontitemviewBinding.itemcount.setTypeface(tf);
+                ((FrameLayout) holder.fontitemviewBinding.mainview).setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+            }
+        } else {
+            Typeface tft = ResourcesCompat.getFont(context, R.font.mynewfont);
+            holder.fontitemviewBinding.itemcount.setTypeface(tft);
+        }
+
+        // A matching `selected` path overrides `indext` before the border check below, so a
+        // preselected font is highlighted until a tap clears `selected`.
+        if (selected != null && selected.equals(myFontEntities.get(pos2).filePath)) indext = pos2;
+
+
+        if (indext == pos2) ((ImageView) holder.fontitemviewBinding.borderview).setVisibility(View.VISIBLE);
+        else ((ImageView) holder.fontitemviewBinding.borderview).setVisibility(View.GONE);
+
+
+    }
+
+    /**
+     * Both borderview and itemcount are required. `missingId` follows the lookups, so the
+     * exception names the first view that is missing. The root FrameLayout is passed as both root
+     * and mainview.
+     */
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.addeditem_fontview, parent, false);
+        // Id reported if a required child view is missing
+        int missingId = R.id.borderview;
+        ImageView borderView = (ImageView) R$layout.findChildViewById(v, R.id.borderview);
+        if (borderView != null) {
+            missingId = R.id.itemcount;
+            TextView itemCount = (TextView) R$layout.findChildViewById(v, R.id.itemcount);
+            if (itemCount != null) {
+                FrameLayout rootLayout = (FrameLayout) v;
+                MyViewHolder myViewHolder = new MyViewHolder(
+                        new AddeditemFontviewBinding(rootLayout, borderView, itemCount, rootLayout));
+
+                return myViewHolder;
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        public AddeditemFontviewBinding fontitemviewBinding;
+
+        public MyViewHolder(AddeditemFontviewBinding binding) {
+            super((FrameLayout) binding.rootView);
+            this.fontitemviewBinding = binding;
+            fontitemviewBinding.itemcount.setOnClickListener(new View.OnClickListener() {
+
+                public void onClick(View v) {
+                    // Clearing `selected` stops the path match in onBindViewHolder from moving the
+                    // highlight back to the preselected row.
+                    if (selected != null) {
+                        selected = null;
+                    }
+                    // The position is read at click time. onFontItemSelect must be a
+                    // PreviewTextActivity$1, or the cast below fails.
+                    String filePath = myFontEntities.get(getLayoutPosition()).filePath;
+                    // Apply the chosen font to the preview screen's text field
+                    PreviewTextActivity$1 listener = (PreviewTextActivity$1) onFontItemSelect;
+                    if (filePath != null) {
+                        Typeface typeface = Typeface.createFromFile(new File(filePath));
+                        listener.this$0.binding.previeweditxt.setTypeface(typeface);
+                    } else {
+                        Typeface font = ResourcesCompat.getFont(listener.this$0, R.font.mynewfont);
+                        listener.this$0.binding.previeweditxt.setTypeface(font);
+                    }
+                    // `indext` is updated before the full rebind, so the previously highlighted
+                    // row loses its border.
+                    indext = getLayoutPosition();
+                    notifyDataSetChanged();
+
+                }
+            });
+        }
+    }
+}

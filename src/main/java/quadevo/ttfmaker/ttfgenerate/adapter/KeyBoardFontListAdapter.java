@@ -1,0 +1,145 @@
+package quadevo.ttfmaker.ttfgenerate.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.R$layout;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import quadevo.ttfmaker.ttfgenerate.QuadeVoService;
+import quadevo.ttfmaker.ttfgenerate.QuadeVoService$getFontList$1;
+import quadevo.ttfmaker.ttfgenerate.R;
+import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
+import quadevo.ttfmaker.ttfgenerate.databinding.KeyboardFontlistItemviewBinding;
+import quadevo.ttfmaker.ttfgenerate.interfaces.OnSelectFontFromKeyboard;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the user's font files. The highlight is matched by `filename` in `name`, not by position.
+ * The service sets `name` to null when a built-in style is chosen.
+ */
+public class KeyBoardFontListAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List<MyFontEntity> fontList = new ArrayList<>();
+    public OnSelectFontFromKeyboard onSelectFontFromKeyboard;
+    public String name ;
+
+    public KeyBoardFontListAdapter(Context context, List<MyFontEntity> list) {
+        this.context = context;
+        fontList = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        return fontList.size();
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, final int pos2) {
+        MyViewHolder holder = (MyViewHolder) vh;
+
+        // If the file cannot be loaded, the exception is swallowed and the recycled row keeps its
+        // previous typeface.
+        try {
+            Typeface    tf = Typeface.createFromFile(new File(fontList.get(pos2).filePath));
+            holder.binding.applyFont.setTypeface(tf);
+        }catch (Exception e){
+        }
+
+        // A null `name` leaves every row unhighlighted.
+        if (name!=null&&name.equals(fontList.get(pos2).filename)) {
+            holder.binding.applyFont.setBackground(context.getResources().getDrawable(R.drawable.btn_blue));
+            holder.binding.applyFont.setTextColor(Color.WHITE);
+        } else {
+            holder.binding.applyFont.setTextColor(context.getResources().getColor(R.color.titleText));
+            holder.binding.applyFont.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.keyboard_fontlist_itemview, parent, false);
+        TextView applyFont = (TextView) R$layout.findChildViewById(v, R.id.apply_font);
+        if (applyFont == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.apply_font)));
+        }
+        MyViewHolder myViewHolder = new MyViewHolder(new KeyboardFontlistItemviewBinding((LinearLayout) v, applyFont));
+        return myViewHolder;
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        public KeyboardFontlistItemviewBinding binding;
+
+        public MyViewHolder(KeyboardFontlistItemviewBinding binding) {
+            super(binding.rootView);
+            this.binding = binding;
+            binding.applyFont.setOnClickListener(new View.OnClickListener() {
+
+                public void onClick(View v) {
+                // `name` is set before the final notifyDataSetChanged, so this row is drawn
+                // highlighted.
+                name=    fontList.get(getLayoutPosition()).filename ;
+                    MyFontEntity entity = fontList.get(getLayoutPosition());
+                    // Apply the user's font to the keyboard service and clear any built-in style selection
+                    QuadeVoService$getFontList$1 listener = (QuadeVoService$getFontList$1) onSelectFontFromKeyboard;
+                    // onSelectFontFromKeyboard must be a QuadeVoService$getFontList$1, or this
+                    // cast fails.
+                    QuadeVoService service = listener.this$1.this$0;
+                    File file = new File(entity.filePath);
+                    // Only an existing, non-empty file is loaded for the keyboard. Otherwise the
+                    // bundled mynewfont is used.
+                    if (file.exists() && file.length() > 0L) {
+                        service.keyboardView.setTypeFaceData(Typeface.createFromFile(new File(entity.filePath)), true);
+                    } else {
+                        service.keyboardView.setTypeFaceData(ResourcesCompat.getFont(service.context, R.font.mynewfont),
+                                true);
+                    }
+                    service.myEdit = service.sharedPreferences.edit();
+                    // The filename, not the full path, is saved under "path".
+                    // KeyBoardCustomFontListAdapter writes null to the same key.
+                    service.myEdit.putString("path", entity.filename);
+                    service.myEdit.commit();
+                    service.keyboardView.isAFont = true;
+                    service.sharedPrefClass.editMyFontEnable(true);
+                    service.onChangeKeyboard();
+                    service.tempLayout.setVisibility(View.VISIBLE);
+                    service.imageView.setVisibility(View.VISIBLE);
+                    KeyBoardCustomFontListAdapter keyBoardCustomFontListAdapter = service.keyBoardCustomFontListAdapter;
+                    // The built-in list may not exist yet. Its highlight and saved position are
+                    // reset only when it does.
+                    if (keyBoardCustomFontListAdapter != null) {
+                        keyBoardCustomFontListAdapter.index = -1;
+                        keyBoardCustomFontListAdapter.notifyDataSetChanged();
+                        service.sharedPrefClass.editCustomFontPosition(-1);
+                    }
+                    // The text size is applied before the typeface, so a failed load still leaves
+                    // textSizeB in place. This load skips the existence check above and only logs
+                    // a failure.
+                    try {
+                        service.mEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                service.getResources().getDimensionPixelSize(R.dimen.textSizeB));
+                        Typeface typeface = Typeface.createFromFile(new File(entity.filePath));
+                        service.mEditText.setTypeface(typeface);
+                    } catch (Exception e) {
+                        Log.d("QuadeVoService", "  cache::" + e.getMessage());
+                    }
+                    notifyDataSetChanged();
+
+                }
+            });
+        }
+    }
+}

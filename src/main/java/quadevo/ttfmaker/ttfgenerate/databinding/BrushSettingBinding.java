@@ -1,0 +1,105 @@
+package quadevo.ttfmaker.ttfgenerate.databinding;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import quadevo.ttfmaker.ttfgenerate.customviews.MainBrushView;
+
+/**
+ * Holds the views of three brush-settings layouts whose views differ in type, so most fields are
+ * typed Object. Check classId before casting any of them.
+ */
+public final class BrushSettingBinding {
+  // Tells which layout variant this binding was built from.
+  public final int classId;
+
+  public final Object rootView;
+  public final Object brushColorRv;
+
+  public final Object brushTypeRv;
+
+  public final Object brushprogress;
+
+  public final TextView cancelbtn;
+
+  public final Object colorprogress;
+
+  public final TextView donebtn;
+
+  public final Object mainpreview;
+
+  public final Object sizeSeekBar;
+
+  /**
+   * Variant 0 has a CardView root, RecyclerView lists, a Lottie animation for brushprogress and a
+   * SeekBar for sizeSeekBar.
+   */
+  public BrushSettingBinding(CardView rootView, RecyclerView brushColorRv,
+      RecyclerView brushTypeRv, LottieAnimationView brushprogress, TextView cancelbtn,
+      ProgressBar colorprogress, TextView donebtn, MainBrushView mainpreview,
+      SeekBar sizeSeekBar) {
+    this.classId = 0;
+    this.rootView = rootView;
+    this.brushColorRv = brushColorRv;
+    this.brushTypeRv = brushTypeRv;
+    this.brushprogress = brushprogress;
+    this.cancelbtn = cancelbtn;
+    this.colorprogress = colorprogress;
+    this.donebtn = donebtn;
+    this.mainpreview = mainpreview;
+    this.sizeSeekBar = sizeSeekBar;
+  }
+
+
+  /**
+   * Variant 2 holds only plain layout, image and text views here, so a cast to RecyclerView,
+   * ProgressBar or SeekBar throws ClassCastException.
+   */
+  public BrushSettingBinding(ConstraintLayout rootView, LinearLayout brushColorRv,
+      ImageView brushTypeRv, TextView cancelbtn, FrameLayout brushprogress,
+      ImageView colorprogress, TextView donebtn, TextView mainpreview, TextView sizeSeekBar) {
+    this.classId = 2;
+    this.rootView = rootView;
+    this.brushColorRv = brushColorRv;
+    this.brushTypeRv = brushTypeRv;
+    this.cancelbtn = cancelbtn;
+    this.brushprogress = brushprogress;
+    this.colorprogress = colorprogress;
+    this.donebtn = donebtn;
+    this.mainpreview = mainpreview;
+    this.sizeSeekBar = sizeSeekBar;
+  }
+
+
+  /**
+   * Variant 1 keeps brushColorRv as a RecyclerView and brushprogress as a Lottie animation; the
+   * other fields hold layout, image or text views.
+   */
+  public BrushSettingBinding(ConstraintLayout rootView, LinearLayout brushTypeRv,
+      TextView cancelbtn, LottieAnimationView brushprogress, ImageView colorprogress,
+      TextView donebtn, RecyclerView brushColorRv, TextView mainpreview,
+      TextView sizeSeekBar) {
+    this.classId = 1;
+    this.rootView = rootView;
+    this.brushTypeRv = brushTypeRv;
+    this.cancelbtn = cancelbtn;
+    this.brushprogress = brushprogress;
+    this.colorprogress = colorprogress;
+    this.donebtn = donebtn;
+    this.brushColorRv = brushColorRv;
+    this.mainpreview = mainpreview;
+    this.sizeSeekBar = sizeSeekBar;
+  }
+
+
+}

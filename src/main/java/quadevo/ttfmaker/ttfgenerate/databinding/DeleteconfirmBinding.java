@@ -1,0 +1,86 @@
+package quadevo.ttfmaker.ttfgenerate.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.R$layout;
+import androidx.cardview.widget.CardView;
+
+import quadevo.ttfmaker.ttfgenerate.R;
+
+public final class DeleteconfirmBinding {
+  // Tells which layout variant this binding was built from.
+  public final int classId;
+
+  public final CardView rootView;
+  public final TextView nobtn;
+
+  public final TextView yesbtn;
+
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so no container layout params are applied. id follows the current
+   * lookup, so the exception names the first missing button.
+   */
+  public static DeleteconfirmBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.deleteconfirm, null, false);
+    int id = R.id.nobtn;
+    TextView nobtn = (TextView) R$layout.findChildViewById(root, R.id.nobtn);
+    if (nobtn != null) {
+      id = R.id.yesbtn;
+      TextView yesbtn = (TextView) R$layout.findChildViewById(root, R.id.yesbtn);
+      if (yesbtn != null) {
+        // The layout root must be a CardView or this cast throws ClassCastException.
+        return new DeleteconfirmBinding((CardView) root, nobtn, yesbtn, 0);
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources()
+        .getResourceName(id)));
+  }
+
+  /**
+   * Runs the same lookup on the save-changes layout, which must also contain nobtn and yesbtn. The
+   * binding is tagged classId 2.
+   */
+  public static DeleteconfirmBinding inflateSaveChanges(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.savechangesdialog, null, false);
+    int id = R.id.nobtn;
+    TextView nobtn = (TextView) R$layout.findChildViewById(root, R.id.nobtn);
+    if (nobtn != null) {
+      id = R.id.yesbtn;
+      TextView yesbtn = (TextView) R$layout.findChildViewById(root, R.id.yesbtn);
+      if (yesbtn != null) {
+        return new DeleteconfirmBinding((CardView) root, nobtn, yesbtn, 2);
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources()
+        .getResourceName(id)));
+  }
+
+  /**
+   * Every branch stores the same views, so choose only sets classId: inflate passes 0 and
+   * inflateSaveChanges passes 2.
+   */
+  public DeleteconfirmBinding(CardView rootView, TextView nobtn, TextView yesbtn, int choose) {
+    this.classId = choose;
+    switch (choose){
+      case 1:
+        this.rootView = rootView;
+        this.nobtn = nobtn;
+        this.yesbtn = yesbtn;
+        break;
+      case 2:
+        this.rootView = rootView;
+        this.nobtn = nobtn;
+        this.yesbtn = yesbtn;  break;
+      default:
+        this.rootView = rootView;
+        this.nobtn = nobtn;
+        this.yesbtn = yesbtn;
+    }
+  }
+}

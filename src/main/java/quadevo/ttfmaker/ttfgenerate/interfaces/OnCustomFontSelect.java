@@ -1,0 +1,7 @@
+package quadevo.ttfmaker.ttfgenerate.interfaces;
+
+/**
+ * Declares no methods, so implementing it adds no contract.
+ */
+public interface OnCustomFontSelect {
+}
