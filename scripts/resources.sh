@@ -9,7 +9,10 @@ framework=/usr/share/android-framework-res/framework-res.apk
 
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 for aar in "$target"/aar/*.aar "$target"/aar-test/*.aar; do
-    rm -rf "${aar%.aar}" && unzip -qqo "$aar" -x 'jni/*' -d "${aar%.aar}"
+    # Only the classes, resources and manifest; native libraries can't load here.
+    rm -rf "${aar%.aar}"
+    unzip -Z1 "$aar" | grep -E '^(classes\.jar|AndroidManifest\.xml|res/|libs/)' \
+        | xargs -d '\n' unzip -qo -d "${aar%.aar}" "$aar"
 done
 for jar in "$target"/aar/*/classes.jar "$target"/aar/*/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import quadevo.ttfmaker.ttfgenerate.AsynCall.BaseTask;
-import quadevo.ttfmaker.ttfgenerate.AsynCall.TaskRunner$RunnableTask;
+import quadevo.ttfmaker.ttfgenerate.AsynCall.RunnableTask;
 import quadevo.ttfmaker.ttfgenerate.activities.CreateFontActivity;
 import quadevo.ttfmaker.ttfgenerate.adapter.KeyBoardCustomFontListAdapter;
 import quadevo.ttfmaker.ttfgenerate.adapter.KeyBoardFontListAdapter;
@@ -593,7 +593,7 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
         Executor executor = Executors.newCachedThreadPool();
         getFontList getFontList = new getFontList();
         try {
-            executor.execute(new TaskRunner$RunnableTask<>(handler, getFontList));
+            executor.execute(new RunnableTask<>(handler, getFontList));
         } catch (Exception exception) {
 
         }

@@ -38,7 +38,7 @@ import org.opencv.android.OpenCVLoader;
 
 import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.AsynCall.BaseTask;
-import quadevo.ttfmaker.ttfgenerate.AsynCall.TaskRunner;
+import quadevo.ttfmaker.ttfgenerate.AsynCall.RunnableTask;
 import quadevo.ttfmaker.ttfgenerate.adapter.AlphabetItemAdpater;
 import quadevo.ttfmaker.ttfgenerate.adapter.BrushColorAdapter;
 import quadevo.ttfmaker.ttfgenerate.adapter.BrushTypeAdapter;
@@ -1134,7 +1134,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                 Executor executor = Executors.newCachedThreadPool();
                 EditoreActivity.UpdateProgress updateTask = new EditoreActivity.UpdateProgress(true);
                 try {
-                    executor.execute(new TaskRunner.RunnableTask(mainHandler, updateTask));
+                    executor.execute(new RunnableTask(mainHandler, updateTask));
 
                 } catch (Exception e) {
                 }
@@ -1462,7 +1462,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                 Executor executor1 = Executors.newCachedThreadPool();
                 EditoreActivity.UpdateProgress updateTask1 = new EditoreActivity.UpdateProgress(false);
                 try {
-                    executor1.execute(new TaskRunner.RunnableTask(mainHandler1, updateTask1));
+                    executor1.execute(new RunnableTask(mainHandler1, updateTask1));
                 } catch (Exception e) {
                 }
 

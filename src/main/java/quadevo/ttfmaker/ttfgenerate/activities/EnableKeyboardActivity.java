@@ -15,12 +15,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.R$layout;
+import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.liteapks.activity.result.ActivityResult;
-import androidx.liteapks.activity.result.ActivityResultLauncher;
-import androidx.liteapks.activity.result.contract.ActivityResultContracts$StartActivityForResult;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import quadevo.ttfmaker.ttfgenerate.QuadeVoReceiver;
 import quadevo.ttfmaker.ttfgenerate.R;
@@ -43,9 +43,9 @@ public class EnableKeyboardActivity extends AppCompatActivity {
         // constructor meets that. The result is only logged, and the screen is refreshed in
         // onResume instead.
         enableKeyboardLauncher = registerForActivityResult(
-                new ActivityResultContracts$StartActivityForResult(),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    if (((ActivityResult) result).mResultCode == Activity.RESULT_OK) {
+                    if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
                         Log.d("EnableKeyboard", " is enabled");
                     }
                 });

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
-import quadevo.ttfmaker.ttfgenerate.AsynCall.TaskRunner$RunnableTask;
+import quadevo.ttfmaker.ttfgenerate.AsynCall.RunnableTask;
 import quadevo.ttfmaker.ttfgenerate.modelclass.Myttf;
 
 import java.io.File;
@@ -42,7 +42,7 @@ public class MyTffActivity$2$1 implements View.OnClickListener {
                 // A fresh task is needed because each instance keeps its own accumulated list.
                 MyTffActivity.GetTTfList loadingTask2 = deleteListener.activity.new GetTTfList();/*async call*/
                 try {
-                    executor2.execute(new TaskRunner$RunnableTask<>(handler2, loadingTask2));
+                    executor2.execute(new RunnableTask<>(handler2, loadingTask2));
                 } catch (Exception e) {
                 }
             }

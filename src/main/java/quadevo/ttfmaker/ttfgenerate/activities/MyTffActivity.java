@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.R$layout;
+import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.AsynCall.BaseTask;
-import quadevo.ttfmaker.ttfgenerate.AsynCall.TaskRunner$RunnableTask;
+import quadevo.ttfmaker.ttfgenerate.AsynCall.RunnableTask;
 import quadevo.ttfmaker.ttfgenerate.adapter.MyTTfsAdapters;
 import quadevo.ttfmaker.ttfgenerate.databinding.ActivityMyTffBinding;
 import quadevo.ttfmaker.ttfgenerate.modelclass.Myttf;
@@ -81,7 +81,7 @@ public class MyTffActivity extends AppCompatActivity {
         // main thread; this handler is bound to the main looper.
         GetTTfList loadingTask = new GetTTfList();/*async call*/
         try {
-            executor.execute(new TaskRunner$RunnableTask<>(handler, loadingTask));
+            executor.execute(new RunnableTask<>(handler, loadingTask));
         } catch (Exception e) {
         }
 

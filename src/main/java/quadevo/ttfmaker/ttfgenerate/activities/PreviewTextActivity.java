@@ -24,18 +24,18 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.R$layout;
+import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.R$color;
+import quadevo.ttfmaker.ttfgenerate.databinding.R$color;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.liteapks.activity.result.ActivityResult;
-import androidx.liteapks.activity.result.ActivityResultCallback;
-import androidx.liteapks.activity.result.ActivityResultLauncher;
-import androidx.liteapks.activity.result.contract.ActivityResultContracts$StartActivityForResult;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontViewModel;
 import quadevo.ttfmaker.ttfgenerate.databinding.ActivityPreviewTextBinding;
 import quadevo.ttfmaker.ttfgenerate.interfaces.OnFontItemSelect;
 import quadevo.ttfmaker.ttfgenerate.mfAsynCall.AsynBaseTask;
-import quadevo.ttfmaker.ttfgenerate.mfAsynCall.AsynTaskRunner$RunnableTask;
+import quadevo.ttfmaker.ttfgenerate.mfAsynCall.RunnableTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -205,9 +205,9 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
         }
 
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        linearLayoutManager.mRecycleChildrenOnDetach = false;
+        linearLayoutManager.setRecycleChildrenOnDetach(false);
 
         fontSelectionAdapter = new FontSelectionAdapter(this);
         fontSelectionAdapter.selected = ttfPath;
@@ -399,7 +399,7 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
                 Executor newCachedThreadPool = Executors.newCachedThreadPool();
 
                 try {
-                    newCachedThreadPool.execute(new AsynTaskRunner$RunnableTask<>(handler, new UpdateProgress()));
+                    newCachedThreadPool.execute(new RunnableTask<>(handler, new UpdateProgress()));
                     return;
                 } catch (Exception e) {
                     return;
@@ -414,7 +414,7 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
      * Registered as a field so it exists before the activity is started, as result registration
      * requires.
      */
-    public ActivityResultLauncher<Intent> quotesLauncher = registerForActivityResult(new ActivityResultContracts$StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    public ActivityResultLauncher<Intent> quotesLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             // The text is replaced only on RESULT_OK with a non-null "quote", and the cursor is

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.R$layout;
+import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -82,7 +82,7 @@ public class QuotesActivity extends AppCompatActivity {
         binding = new ActivityQuotesBinding(root, back, ivDivide, ivTab, rvQuotes, title, toolbar);
         setContentView(root);
         // Orientation 1 is vertical, set both in the constructor and again on the next line.
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         linearLayoutManager.setOrientation(1);
         binding.rvQuotes.setLayoutManager(linearLayoutManager);
         // These quotes stay on screen until a tab is selected. The embedded "\n" forces line
@@ -129,20 +129,20 @@ public class QuotesActivity extends AppCompatActivity {
         Log.d("QuotesActivity", " quoteItem::" + quoteResponse.getQuoteDate().size());
 
         // Tab i is built from item i of getQuoteDate(); onTabSelected relies on that match through
-        // tab.position.
+        // tab.getPosition().
         for (int i = 0; i < quoteResponse.getQuoteDate().size(); i++) {
             TabLayout tabLayout = binding.ivTab;
             TabLayout.Tab newTab = tabLayout.newTab();
             newTab.setText(((QuoteDateItem) quoteResponse.getQuoteDate().get(i)).getCategory());
-            // tabs.isEmpty() is checked before the add, so only the first tab is selected. That
+            // getTabCount() == 0 is checked before the add, so only the first tab is selected. That
             // happens before the listener exists, so the first category is not loaded into the
             // adapter.
-            tabLayout.addTab(newTab, tabLayout.tabs.isEmpty());
+            tabLayout.addTab(newTab, tabLayout.getTabCount() == 0);
         }
         binding.ivTab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                quotesAdapter.list = ((QuoteDateItem) quoteResponse.getQuoteDate().get(tab.position)).getQuotes();
+                quotesAdapter.list = ((QuoteDateItem) quoteResponse.getQuoteDate().get(tab.getPosition())).getQuotes();
                 // The whole list is replaced, so a full refresh is needed.
                 quotesAdapter.notifyDataSetChanged();
             }

@@ -12,14 +12,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.R$layout;
+import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.R$string;
+import org.opencv.android.OpenCVLoader;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -96,11 +96,11 @@ public class SectionCompletedActivity extends AppCompatActivity {
         setContentView(root);
         // findViewById only works after setContentView.
         NativeAdAppLovinUtils.loadSmallNativeAdvance(this, (ViewGroup) this.findViewById(R.id.adContainer), R.string.native_applovin_ad);
-        R$string.initDebug();
-        if (R$string.initDebug()) {
+        OpenCVLoader.initDebug();
+        if (OpenCVLoader.initDebug()) {
             Log.i("OpenCV", "Ok");
         }
-        if (!R$string.initDebug()) {
+        if (!OpenCVLoader.initDebug()) {
             Log.i("OpenCV", "Failed");
         } else {
             Log.i("OpenCV", "successfully built !");
@@ -116,7 +116,7 @@ public class SectionCompletedActivity extends AppCompatActivity {
         myFontViewModel = new ViewModelProvider(this).get(MyFontViewModel.class);
         ArrayList<String> customArray = new ArrayList<>();
         ((LottieAnimationView) binding.brushprogress).playAnimation();
-        ((LottieAnimationView) binding.brushprogress).lottieDrawable.animator.setRepeatCount(0);
+        ((LottieAnimationView) binding.brushprogress).setRepeatCount(0);
 
         // caseId 0-3 maps to uppercase (26), lowercase (26), numbers (10) and special characters
         // (32). The updateChar codes differ: 3, 4, 1 and 0. Any other caseId leaves the adapter

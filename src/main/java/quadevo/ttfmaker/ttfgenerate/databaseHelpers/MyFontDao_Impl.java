@@ -467,15 +467,12 @@ public final class MyFontDao_Impl implements MyFontDao {
   }
 
   /**
-   * The SQL takes StrokSize, Color, StyleIndex, BrushId, Id in that order, which is the reverse of
-   * this parameter list. The bindings below follow the SQL, and all five values are ints, so
-   * reordering either side swaps values between columns without any error. For example,
-   * updateBrushSetting(7, 2, 1, 5, 12) writes StrokSize 12, Color 5, StyleIndex 1 and BrushId 2 on
-   * the row with Id 7.
+   * The SQL takes StrokSize, Color, StyleIndex, BrushId, Id in that order; the parameters follow
+   * MyFontDao's order and the bindings follow the SQL.
    */
   @Override
-  public void updateBrushSetting(final int id, final int brushid, final int style, final int color,
-      final int stroke) {
+  public void updateBrushSetting(final int id, final int stroke, final int color, final int style,
+      final int brushid) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBrushSetting.acquire();
     int _argIndex = 1;

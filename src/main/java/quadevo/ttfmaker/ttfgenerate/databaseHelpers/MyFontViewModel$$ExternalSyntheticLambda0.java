@@ -26,14 +26,14 @@ public final /* synthetic */ class MyFontViewModel$$ExternalSyntheticLambda0 imp
                 // If the view model has no repository, this throws NullPointerException before
                 // anything is queued.
                 Objects.requireNonNull(repository0);
-                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepository$$ExternalSyntheticLambda0(repository0, id0, value0, 0));
+                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepositoryIntUpdateTask(repository0, id0, value0, 0));
                 break;
             case 1:
                 MyFontRepository repository1 = this.viewModel.mRepository;
                 int id1 = this.id;
                 int value1 = this.value;
                 Objects.requireNonNull(repository1);
-                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepository$$ExternalSyntheticLambda0(repository1, id1, value1, 1));
+                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepositoryIntUpdateTask(repository1, id1, value1, 1));
                 return;
 
             case 2:
@@ -41,7 +41,7 @@ public final /* synthetic */ class MyFontViewModel$$ExternalSyntheticLambda0 imp
                 int id2 = this.id;
                 int value2 = this.value;
                 Objects.requireNonNull(repository2);
-                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepository$$ExternalSyntheticLambda0(repository2, id2, value2, 2));
+                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepositoryIntUpdateTask(repository2, id2, value2, 2));
                 break;
             // The classId to selector mapping is 0→0, 1→1, 2→2, 3→4 and any other→3. Keep these
             // pairings when reordering cases.
@@ -50,7 +50,7 @@ public final /* synthetic */ class MyFontViewModel$$ExternalSyntheticLambda0 imp
                 int id3 = this.id;
                 int value3 = this.value;
                 Objects.requireNonNull(repository3);
-                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepository$$ExternalSyntheticLambda0(repository3, id3, value3, 4));
+                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepositoryIntUpdateTask(repository3, id3, value3, 4));
                 return;
 
             default:
@@ -58,7 +58,7 @@ public final /* synthetic */ class MyFontViewModel$$ExternalSyntheticLambda0 imp
                 int id4 = this.id;
                 int value4 = this.value;
                 Objects.requireNonNull(repository4);
-                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepository$$ExternalSyntheticLambda0(repository4, id4, value4, 3));
+                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepositoryIntUpdateTask(repository4, id4, value4, 3));
                 break;
         }
     }

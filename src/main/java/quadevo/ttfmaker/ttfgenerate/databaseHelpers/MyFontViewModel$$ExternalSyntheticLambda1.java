@@ -22,14 +22,14 @@ public final /* synthetic */ class MyFontViewModel$$ExternalSyntheticLambda1 imp
                 boolean value0 = this.value;
                 // Throws NullPointerException before queueing if mRepository is null.
                 Objects.requireNonNull(repository0);
-                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepository$$ExternalSyntheticLambda1(repository0, id0, value0, 3));
+                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepositoryBoolUpdateTask(repository0, id0, value0, 3));
                 break;
             case 1:
                 MyFontRepository repository1 = this.viewModel.mRepository;
                 int id1 = this.id;
                 boolean value1 = this.value;
                 Objects.requireNonNull(repository1);
-                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepository$$ExternalSyntheticLambda1(repository1, id1, value1, 0));
+                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepositoryBoolUpdateTask(repository1, id1, value1, 0));
                 break;
 
             case 2:
@@ -37,21 +37,21 @@ public final /* synthetic */ class MyFontViewModel$$ExternalSyntheticLambda1 imp
                 int id2 = this.id;
                 boolean value2 = this.value;
                 Objects.requireNonNull(repository2);
-                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepository$$ExternalSyntheticLambda1(repository2, id2, value2, 2));
+                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepositoryBoolUpdateTask(repository2, id2, value2, 2));
                 break;
             case 3:
                 MyFontRepository repository3 = this.viewModel.mRepository;
                 int id3 = this.id;
                 boolean value3 = this.value;
                 Objects.requireNonNull(repository3);
-                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepository$$ExternalSyntheticLambda1(repository3, id3, value3, 1));
+                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepositoryBoolUpdateTask(repository3, id3, value3, 1));
                 break;
             default:
                 MyFontRepository repository4 = this.viewModel.mRepository;
                 int id4 = this.id;
                 boolean value4 = this.value;
                 Objects.requireNonNull(repository4);
-                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepository$$ExternalSyntheticLambda1(repository4, id4, value4, 4));
+                CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepositoryBoolUpdateTask(repository4, id4, value4, 4));
                 break;
         }
     }

@@ -10,6 +10,8 @@ import com.applovin.exoplayer2.l.p$$ExternalSyntheticLambda1;
 
 import java.util.List;
 
+import quadevo.ttfmaker.ttfgenerate.modelclass.BrushSetting;
+
 /**
  * Holds the repository and its font list for the UI. Writes go to
  * CommonRoomDatabase.databaseWriteExecutor, so callers return without waiting for them.
@@ -40,6 +42,33 @@ public class MyFontViewModel extends AndroidViewModel {
     public void updatePath(int id, String path) {
 
         CommonRoomDatabase.databaseWriteExecutor.execute(new p$$ExternalSyntheticLambda1(this, id, path));
+    }
+
+    /**
+     * classId picks the section flag: 0 special characters, 1 numbers, 3 upper case, 4 lower case.
+     */
+    public void updateChar(int id, int classId, boolean value) {
+        CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda1(this, id, value, classId));
+    }
+
+    public void updateUpperCasesProgress(int id, int progress) {
+        CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(this, id, progress, 2));
+    }
+
+    public void updateLowerCasesProgress(int id, int progress) {
+        CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(this, id, progress, 0));
+    }
+
+    public void updateNumberCasesProgress(int id, int progress) {
+        CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(this, id, progress, 1));
+    }
+
+    public void updateSpecialCharCasesProgress(int id, int progress) {
+        CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(this, id, progress, 3));
+    }
+
+    public void updateMyeStyleId(int id, BrushSetting brushSetting) {
+        CommonRoomDatabase.databaseWriteExecutor.execute(new p$$ExternalSyntheticLambda1(this, id, brushSetting));
     }
 
 

@@ -41,7 +41,7 @@ public class RunnableTaskForHandler<R> implements Runnable {
             // produced.
             String str = previewTextActivity.getApplicationContext().getPackageName() + ".provider";
             File file = previewTextActivity.shareFile;
-            Uri uriForFile = FileProvider.getPathStrategy(previewTextActivity, str).getUriForFile(file);
+            Uri uriForFile = FileProvider.getUriForFile(previewTextActivity, str, file);
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, granted to this app's own package.
             previewTextActivity.getApplicationContext().grantUriPermission(previewTextActivity.getPackageName(), uriForFile, 1);
             // Any image MIME type, so the chooser lists apps that accept images.

@@ -1,0 +1,16 @@
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the AppLovin MAX ad SDK, which this build cannot have: an ad service is not rebuilt.
+ * It holds only the members the app calls; no ad is ever loaded or ready, and showing one does
+ * nothing.
+ */
+public class MaxNativeAdLoader {
+    public MaxNativeAdLoader(String adUnitId, Context context) {
+    }
+
+    public void setNativeAdListener(MaxNativeAdListener listener) {
+    }
+}
