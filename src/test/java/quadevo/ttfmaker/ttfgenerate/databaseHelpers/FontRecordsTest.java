@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import com.applovin.exoplayer2.l.p$$ExternalSyntheticLambda1;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ public class FontRecordsTest {
     public void setUp() {
         CommonRoomDatabase.INSTANCE = null;
         viewModel = new MyFontViewModel(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        CommonRoomDatabase.INSTANCE.close();
     }
 
     private static <T> T onWorker(Callable<T> call) throws Exception {
