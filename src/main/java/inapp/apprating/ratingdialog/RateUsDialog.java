@@ -133,7 +133,7 @@ public class RateUsDialog {
             public void onComplete(zzm task) {
                 Log.e("review", "onComplete task.isComplete :: " + task.isComplete());
                 Log.e("review", "onComplete task.getException :: " + task.getException());
-                Log.e("review", "onComplete task.getResult :: " + task.getResult());
+                Log.e("review", "onComplete task.getResult :: " + (task.isSuccessful() ? task.getResult() : null));
                 Log.e("review", "onComplete task.isSuccessful :: " + task.isSuccessful());
                 // reviewInfo is set only on success, so Rate falls back to the direct listener
                 // call otherwise.
@@ -219,18 +219,20 @@ public class RateUsDialog {
             }
         });
         this.anim1.start();
-        // The buttons are revealed only when the touch lands while a sweep is running. The
-        // one-star minimum keeps the chosen rating from being zero. Returning false lets the
-        // rating bar still handle the touch.
+        // A touch reveals the buttons, whether or not a sweep is still running. The one-star
+        // minimum keeps the chosen rating from being zero. status is cleared first, because a
+        // cancelled sweep still gets onAnimationEnd and would otherwise start the next one.
+        // Returning false lets the rating bar still handle the touch.
         this.ratingBar.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (RateUsDialog.this.anim1 != null && RateUsDialog.this.anim1.isRunning()) {
                     RateUsDialog.this.rateNowLaterLin.setVisibility(View.VISIBLE);
                     RateUsDialog.this.ratingBar.setMinimumStars(1.0f);
-                } else if (RateUsDialog.this.anim2 != null && RateUsDialog.this.anim2.isRunning()) {
+                } else {
                     RateUsDialog.this.rateNowLaterLin.setVisibility(View.VISIBLE);
                     RateUsDialog.this.ratingBar.setMinimumStars(1.0f);
                 }
+                RateUsDialog.this.status = false;
                 if (RateUsDialog.this.anim1 != null) {
                     RateUsDialog.this.anim1.cancel();
                 }
@@ -278,6 +280,7 @@ public class RateUsDialog {
                         this.txtNever.setVisibility(View.GONE);
                     }
                     this.ratingBar.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
+                        public void onRatingChange(BaseRatingBar bar, float rating, boolean fromUser) { RateUsDialog.this.currentRating = rating; }
                     });
 
 
@@ -440,5 +443,6 @@ public class RateUsDialog {
     }
 
     public interface CallBackListener {
+        void onComplete();
     }
 }

@@ -134,11 +134,10 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
             public void onClick(View view) {
 
                 InputConnection ic = getCurrentInputConnection();
-                // Enter is sent before the text is committed. Only the ACTION_DOWN event is sent.
+                // The text is committed with the cursor after it, as onKey does, and Enter then
+                // sends it. Only the ACTION_DOWN event is sent.
+                ic.commitText(QuadeVoService.this.mEditText.getText().toString(), 1);
                 ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-                // A newCursorPosition of 0 puts the cursor at the start of the committed text,
-                // unlike onKey, which passes 1 to put it after.
-                ic.commitText(QuadeVoService.this.mEditText.getText().toString(), 0);
 
             }
         });
@@ -252,13 +251,7 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
         keyBoardCustomFontListAdapter = new KeyBoardCustomFontListAdapter(context, uniCodeDate);
         rvCustomFont.setAdapter(keyBoardCustomFontListAdapter);
 
-        keyBoardCustomFontListAdapter.onSelectFontFromKeyboard = new OnCustomFontSelect() {
-            @Override
-            public void onSelectCustomFromKeybaord(int position) {
-
-            }
-
-        };
+        keyBoardCustomFontListAdapter.onSelectFontFromKeyboard = new QuadeVoService$2(this);
         return tempView;
 
     }
@@ -309,6 +302,8 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
                         CharSequence textBeforeCursor = ic.getTextBeforeCursor(count, InputConnection.GET_TEXT_WITH_STYLES);
                         if (!textBeforeCursor.toString().isEmpty()) {
                             char first = textBeforeCursor.toString().charAt(0);
+                            // A styled letter outside the BMP (a surrogate pair) is one code point.
+                            if (Character.isLowSurrogate(first)) break;
                             if (first >= '0' && first <= '9' || first >= 'A' && first <= 'Z'
                                     || first >= 'a' && first <= 'z') {
                                 deleteCount = count;
@@ -601,6 +596,8 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
         if (keyBoardCustomFontListAdapter != null) {
             // Restores the saved custom font position before the font list finishes loading.
             keyBoardCustomFontListAdapter.index = sharedPrefClass.getCustomFontPosition();
+            // The saved style is the one typed with, not only the one highlighted.
+            if (keyBoardCustomFontListAdapter.index >= 0) typeName = uniCodeDate.get(keyBoardCustomFontListAdapter.index).getName();
             keyBoardCustomFontListAdapter.notifyDataSetChanged();
         }
 
@@ -777,12 +774,7 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
 
             // Picking a font from the list runs no extra action here.
             if (keyBoardFontListAdapter != null)
-                keyBoardFontListAdapter.onSelectFontFromKeyboard = new OnSelectFontFromKeyboard() {
-                    @Override
-                    public void onSelectFontFromKeybaord(int size, String name) {
-
-                    }
-                };
+                keyBoardFontListAdapter.onSelectFontFromKeyboard = new QuadeVoService$getFontList$1(QuadeVoService.this);
         }
     }
 

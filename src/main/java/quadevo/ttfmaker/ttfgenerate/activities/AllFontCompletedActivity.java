@@ -184,9 +184,9 @@ public class AllFontCompletedActivity extends AppCompatActivity implements View.
                 break;
             case R.id.setAsKeyboard:
                 if (utils.isInputMethodEnabled(this)) {
-                    // Only the file name is stored, under the same "path" key that onCreate
-                    // clears.
-                    myEdit.putString("path", new File(generatedTffPath).getName());
+                    // The full path is stored, under the same "path" key that onCreate clears;
+                    // the keyboard opens it as a File.
+                    myEdit.putString("path", generatedTffPath);
                     myEdit.apply();
                     sharedPrefClass.editMyFontEnable(true);
                     sharedPrefClass.editCustomFontPosition(-1);

@@ -38,10 +38,10 @@ public final class EditoreActivity$$ExternalSyntheticLambda0 implements Observer
             case 0: {
                 EditoreActivity editoreActivity = (EditoreActivity) this.target;
                 Integer eraserSize = (Integer) obj;
-                // Eraser sizes that arrive while another tool is active are dropped. They are
-                // neither stored nor applied.
+                // The size is always kept for the next time the eraser is picked, but it is only
+                // applied while erasing, so an eraser update does not resize the pen.
+                editoreActivity.eraserProgress = eraserSize;
                 if (editoreActivity.isEraserSelected) {
-                    editoreActivity.eraserProgress = eraserSize;
                     BrushSettings brushSettings = editoreActivity.binding.drawView.getBrushSettings();
                     // Brush 4 is selected before the size is set, so the size is applied after the
                     // brush switch.

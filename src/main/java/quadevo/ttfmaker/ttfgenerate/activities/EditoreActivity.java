@@ -21,13 +21,13 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +43,7 @@ import quadevo.ttfmaker.ttfgenerate.adapter.AlphabetItemAdpater;
 import quadevo.ttfmaker.ttfgenerate.adapter.BrushColorAdapter;
 import quadevo.ttfmaker.ttfgenerate.adapter.BrushTypeAdapter;
 import quadevo.ttfmaker.ttfgenerate.adapter.FontStyleSelectionAdapter;
+import quadevo.ttfmaker.ttfgenerate.customviews.MainBrushView;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.CommonRoomDatabase;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontViewModel;
@@ -58,15 +59,16 @@ import quadevo.ttfmaker.ttfgenerate.drawingview.DrawingAction;
 import quadevo.ttfmaker.ttfgenerate.drawingview.DrawingView;
 import quadevo.ttfmaker.ttfgenerate.drawingview.brushes.BrushSettings;
 import quadevo.ttfmaker.ttfgenerate.interfaces.OnAlphabetSelect;
-import quadevo.ttfmaker.ttfgenerate.interfaces.OnBrushSelect;
-import quadevo.ttfmaker.ttfgenerate.interfaces.OnColorSelect;
-import quadevo.ttfmaker.ttfgenerate.interfaces.OnFontStyleSelect;
+import quadevo.ttfmaker.ttfgenerate.modelclass.BrushSetting;
 import quadevo.ttfmaker.ttfgenerate.modelclass.BrushType;
 import quadevo.ttfmaker.ttfgenerate.modelclass.ProgressValue;
 import quadevo.ttfmaker.ttfgenerate.utils.QuadeVo;
 import quadevo.ttfmaker.ttfgenerate.utils.FontRepository;
 import quadevo.ttfmaker.ttfgenerate.utils.ImageRepository;
 import quadevo.ttfmaker.ttfgenerate.utils.InterstitialEditAdAppLovinUtils;
+import quadevo.ttfmaker.ttfgenerate.utils.InterstitialEditAdListener;
+import quadevo.ttfmaker.ttfgenerate.utils.InterstitialEditAdRevenueListener;
+import quadevo.ttfmaker.ttfgenerate.utils.InterstitialEditAdShowListener;
 import quadevo.ttfmaker.ttfgenerate.utils.NativeAdAppLovinUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -133,8 +135,8 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
         InterstitialEditAdAppLovinUtils.adLimit = 3;
         InterstitialEditAdAppLovinUtils.adCount = 0;
         InterstitialEditAdAppLovinUtils.interstitialAd = new MaxInterstitialAd(getString(R.string.interstitial_applovin_ad), this);
-        InterstitialEditAdAppLovinUtils.interstitialAd.setListener(new InterstitialEditAdAppLovinUtils.EditAdListener());
-        InterstitialEditAdAppLovinUtils.interstitialAd.setRevenueListener(new InterstitialEditAdAppLovinUtils.EditAdRevenueListener());
+        InterstitialEditAdAppLovinUtils.interstitialAd.setListener(new InterstitialEditAdListener());
+        InterstitialEditAdAppLovinUtils.interstitialAd.setRevenueListener(new InterstitialEditAdRevenueListener());
 
 
 
@@ -175,54 +177,11 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
         final BrushSettings mBrushSettings = binding.drawView.getBrushSettings();
 
 
-        // Room LiveData for the saved brush, tied to this activity's lifecycle. The local fields
-        // are kept in step with it so the brush dialog opens with the saved values.
-        myFontViewModel.mRepository.mFontDao.getSetting(myFontEntity.id).observe(this, new Observer<MyFontEntity.BrushSettings>() {
-            @Override
-            public void onChanged(MyFontEntity.BrushSettings brushSettings) {
-                if (brushSettings!=null){
-                    mBrushSettings.setSelectedBrush(brushSettings.getBrushID());
-                    mBrushSettings.setColor(brushSettings.getColor());
-                    mBrushSettings.setSelectedBrushSize(brushSettings.getSize());
-
-                    brushId=brushSettings.getBrushID();
-                    brush_id=brushId;
-                    color=brushSettings.getColor();
-                    // If the saved color is not one of colorlist, colorIndex keeps its previous
-                    // value, which is 0 on the first load.
-                    for (int i=0;i<colorlist.size();i++){
-                        if (color==colorlist.get(i)){
-                            colorIndex=i;
-                            break;
-                        }
-                    }
-                    // Size is stored as a 0..1 fraction, while the seek bar works in 0..100.
-                    // Example: 0.4 becomes 40.
-                    progress=(int)(brushSettings.getSize()*100);
-
-                    // The toolbar brush preview is only refreshed while the brush, not the eraser,
-                    // is active.
-                    if (!isEraserSelected){
-                        binding.currentbrush.configNoChange(brushId,color);
-                    }
-                }
-
-            }
-        });
-        myFontViewModel.mRepository.mFontDao.getEraserSize(myFontEntity.id).observe(this, new Observer<MyFontEntity.EraserSettings>() {
-            @Override
-            public void onChanged(MyFontEntity.EraserSettings eraserSettings) {
-                if (eraserSettings!=null){
-                  eraserProgress=(int)(eraserSettings.eraserSize*100);
-                    // The size is only pushed to the view while erasing, so an eraser update does
-                    // not resize the pen.
-                    if (isEraserSelected) {
-                        binding.drawView.getBrushSettings().setSelectedBrushSize(eraserProgress / 100.0f);
-                    }
-                }
-
-            }
-        });
+        // Room LiveData for the saved brush and eraser size, tied to this activity's lifecycle.
+        // The observers keep the local fields in step with the row, so the dialogs open with the
+        // saved values. The brush is applied only while it, not the eraser, is active.
+        myFontViewModel.mRepository.mFontDao.getSetting(myFontEntity.id).observe(this, new EditoreActivity$$ExternalSyntheticLambda1(this, mBrushSettings));
+        myFontViewModel.mRepository.mFontDao.getEraserSize(myFontEntity.id).observe(this, new EditoreActivity$$ExternalSyntheticLambda0(this));
 
         fontRepository = new FontRepository(this);
         imageRepository = new ImageRepository(this);
@@ -248,7 +207,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
         binding.alphaItemRv.setAdapter(alphabetItemAdpater);
 
-         alphabetItemAdpater.onOptionSelect = new OnAlphabetSelect() {
+         alphabetItemAdpater.onOptionSelect = new EditoreActivity$1() {
             @Override
             public void setId(int i,String s) {
 
@@ -535,7 +494,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
             binding.alphaItemRv.scrollToPosition(selectedPos);
 
             alphabetItemAdpater.setAlphabetList(Arrays.asList(getResources().getStringArray(R.array.specialchar)),selectedPos);
-            binding.textViewSampleChar.setText(QuadeVo.getNumberUId(selectedPos));
+            binding.textViewSampleChar.setText(QuadeVo.getSpecialCharUIdChar(selectedPos));
             if (myFontEntity.isSpecialCharCompleted) {
                 binding.next.setVisibility(View.GONE);
                 binding.done.setVisibility(View.GONE);
@@ -544,7 +503,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
             }
             binding.title.setText("Special characters");
-            Bitmap bitmap=imageRepository.loadImageStoredEditorBitmap(fontName,QuadeVo.getSpecialCharUId(myFontEntity.specialCharProgress-1),fontid);
+            Bitmap bitmap=imageRepository.loadImageStoredEditorBitmap(fontName,QuadeVo.getSpecialCharUId(selectedPos),fontid);
 
             if (bitmap!=null){
                 try {
@@ -567,7 +526,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
             }
             alphabetItemAdpater.specialChar = specialCharList;
             alphabetItemAdpater.isSpecialChars = true;
-            binding.textViewSampleChar.setText(QuadeVo.getSpecialCharUIdChar(myFontEntity.specialCharProgress));
+            binding.textViewSampleChar.setText(QuadeVo.getSpecialCharUIdChar(selectedPos));
             if (selectedPos==31){
                 if (!myFontEntity.isSpecialCharCompleted) {
                     binding.next.setVisibility(View.GONE);
@@ -597,6 +556,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
                 binding.undo.setEnabled(true);
                 binding.redo.setEnabled(false);
+                undo_redoStateChange();
               }
 
         });
@@ -830,7 +790,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                       dialog.setCanceledOnTouchOutside(false);
 
 
-                      binding1.colorprogress.getIndeterminateDrawable().setColorFilter(Color.parseColor("#4286F5"), android.graphics.PorterDuff.Mode.MULTIPLY);
+                      ((ProgressBar) binding1.colorprogress).getIndeterminateDrawable().setColorFilter(Color.parseColor("#4286F5"), android.graphics.PorterDuff.Mode.MULTIPLY);
 
 
                       dialog.show();
@@ -857,6 +817,9 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                           brush.index = index.get(i);
                           brushTypes.add(brush);
                       }
+                      // brush_id is the position of brushId in these lists: the row the type list
+                      // highlights and the icon the colour swatches show.
+                      brush_id = index.indexOf(brushId);
 
                       dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                           @Override
@@ -867,19 +830,19 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                       });
 
                       // The seek bar range 0..100 maps to brush size 0.0..1.0, so 40 means 0.40.
-                      binding1.sizeSeekBar.setMax(100);
-                      binding1.sizeSeekBar.setProgress(progress);
+                      ((SeekBar) binding1.sizeSeekBar).setMax(100);
+                      ((SeekBar) binding1.sizeSeekBar).setProgress(progress);
 
-                      binding1.mainpreview.config(brushId, color);
-                      binding1.mainpreview.setSize(binding1.sizeSeekBar.getProgress() / 100f);
+                      ((MainBrushView) binding1.mainpreview).config(brushId, color);
+                      ((MainBrushView) binding1.mainpreview).setSize(((SeekBar) binding1.sizeSeekBar).getProgress() / 100f);
 
-                      binding1.sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                      ((SeekBar) binding1.sizeSeekBar).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                           @Override
                           public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                               // Only user drags update the preview. The initial size was already
                               // applied from the setProgress call above.
                               if (fromUser) {
-                                  binding1.mainpreview.setSize(progress / 100f);
+                                  ((MainBrushView) binding1.mainpreview).setSize(progress / 100f);
                               }
                           }
 
@@ -897,64 +860,13 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
                       final LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                       layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-                      binding1.brushTypeRv.setLayoutManager(layoutManager);
+                      ((RecyclerView) binding1.brushTypeRv).setLayoutManager(layoutManager);
 
-                      binding1.brushTypeRv.scrollToPosition(brushId);
-                      final BrushTypeAdapter brushTypeAdapter = new BrushTypeAdapter(brushId, this, brushTypes);
-                      binding1.brushTypeRv.setAdapter(brushTypeAdapter);
-                      // Picking a brush rebuilds the color adapter, so the swatches show that
-                      // brush's icon.
-                      brushTypeAdapter.onBrushSelection = new OnBrushSelect() {
-                          @Override
-                          public void onSelect(int id) {
-                              binding1.brushprogress.setVisibility(View.VISIBLE);
-                              binding1.brushColorRv.setVisibility(View.GONE);
-
-
-                              // brushId and brush_id are always assigned together and hold the
-                              // same value.
-                              brushId = id;
-                              brush_id=brushId;
-                              binding1.mainpreview.config(brushId, color);
-                              binding1.mainpreview.setSize(binding1.sizeSeekBar.getProgress() / 100f);
-
-                              int icon=icons.get(brush_id);
-                              brushColorAdapter = new BrushColorAdapter(colorlist,icon,colorIndex);
-                              binding1.brushColorRv.setAdapter(brushColorAdapter);
-                              brushColorAdapter.onColorSelection = new OnColorSelect() {
-                                  @Override
-                                  public void onSelect(int id) {
-                                      colorIndex=id;
-                                      binding1.colorprogress.setVisibility(View.VISIBLE);
-                                      binding1.brushColorRv.setVisibility(View.GONE);
-                                      color=colorlist.get(id);
-                                      binding1.mainpreview.config(brushId, color);
-                                      binding1.mainpreview.setSize(binding1.sizeSeekBar.getProgress() / 100f);
-
-                                      // A 0 ms post still runs after this handler returns. The
-                                      // list is shown again in a later message than the one that
-                                      // hid it.
-                                      new Handler().postDelayed(new Runnable() {
-                                          @Override
-                                          public void run() {
-                                              binding1.colorprogress.setVisibility(View.GONE);
-                                              binding1.brushColorRv.setVisibility(View.VISIBLE);
-
-                                          }
-                                      },0);
-                                  }
-                              };
-
-                              new Handler().postDelayed(new Runnable() {
-                                  @Override
-                                  public void run() {
-                                      binding1.brushprogress.setVisibility(View.GONE);
-                                      binding1.brushColorRv.setVisibility(View.VISIBLE);
-
-                                  }
-                              },0);
-                          }
-                      };
+                      ((RecyclerView) binding1.brushTypeRv).scrollToPosition(brush_id);
+                      final BrushTypeAdapter brushTypeAdapter = new BrushTypeAdapter(brush_id, this, brushTypes);
+                      ((RecyclerView) binding1.brushTypeRv).setAdapter(brushTypeAdapter);
+                      // Picking a brush switches the colour swatches to that brush's icon.
+                      brushTypeAdapter.onBrushSelection = new BrushSelectionListener(this, binding1, icons);
 
                       binding1.cancelbtn.setOnClickListener(new View.OnClickListener() {
                           @Override
@@ -967,8 +879,8 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                       layoutManager2.setOrientation(RecyclerView.HORIZONTAL);
 
 
-                      binding1.brushColorRv.setLayoutManager(layoutManager2);
-                      binding1.brushColorRv.scrollToPosition(colorIndex);
+                      ((RecyclerView) binding1.brushColorRv).setLayoutManager(layoutManager2);
+                      ((RecyclerView) binding1.brushColorRv).scrollToPosition(colorIndex);
 
 
 
@@ -984,17 +896,19 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                               color=colorlist.get(colorIndex);
                               binding.drawView.getBrushSettings().setSelectedBrush(brushId);
                               binding.drawView.getBrushSettings().setColor(color);
-                              binding.drawView.getBrushSettings().setSelectedBrushSize(binding1.sizeSeekBar.getProgress() / 100f);
+                              binding.drawView.getBrushSettings().setSelectedBrushSize(((SeekBar) binding1.sizeSeekBar).getProgress() / 100f);
 
                               binding.currentbrush.configNoChange(brushId,color);
 
 
-                              MyFontEntity.BrushSettings brushSettings=new MyFontEntity.BrushSettings();
-                              brushSettings.setBrushID(brushId);
-                              brushSettings.setColor(color);
-                              // Size is stored as a fraction. Example: slider 65 saves 0.65, which
-                              // the observer in onCreate turns back into progress 65.
-                              brushSettings.setSize(((float) (binding1.sizeSeekBar.getProgress()))/100);
+                              // The row holds the colour as its colorlist index and the size as the
+                              // slider's percent. Example: slider 65 saves 65, which the observer in
+                              // onCreate turns back into size 0.65.
+                              BrushSetting brushSettings=new BrushSetting();
+                              brushSettings.brushId=brushId;
+                              brushSettings.color=colorIndex;
+                              brushSettings.strokeSize=((SeekBar) binding1.sizeSeekBar).getProgress();
+                              brushSettings.styleIndex=fontpos;
 
                               myFontViewModel.updateBrushSetting(myFontEntity.id,brushSettings);
 
@@ -1007,30 +921,11 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
 
                       brushColorAdapter = new BrushColorAdapter(colorlist,icon,colorIndex);
-                      binding1.brushColorRv.setAdapter(brushColorAdapter);
+                      ((RecyclerView) binding1.brushColorRv).setAdapter(brushColorAdapter);
 
-                      brushColorAdapter.onColorSelection = new OnColorSelect() {
-                          @Override
-                          public void onSelect(int id) {
-                              colorIndex=id;
-
-                              binding1.colorprogress.setVisibility(View.VISIBLE);
-                              binding1.brushColorRv.setVisibility(View.GONE);
-                              color  = colorlist.get(colorIndex);
-                              binding1.mainpreview.config(brushId, color);
-                              binding1.mainpreview.setSize(binding1.sizeSeekBar.getProgress() / 100f);
-                              new Handler().postDelayed(new Runnable() {
-                                  @Override
-                                  public void run() {
-                                      binding1.colorprogress.setVisibility(View.GONE);
-                                      binding1.brushColorRv.setVisibility(View.VISIBLE);
-
-                                  }
-                              },0);
-                          }
-                      };
-                      binding1.colorprogress.setVisibility(View.GONE);
-                      binding1.brushColorRv.setVisibility(View.VISIBLE);
+                      brushColorAdapter.onColorSelection = new ColorSelectionListener(this, binding1);
+                      ((View) binding1.colorprogress).setVisibility(View.GONE);
+                      ((View) binding1.brushColorRv).setVisibility(View.VISIBLE);
                       break;
 
                   }
@@ -1143,30 +1038,19 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
             case R.id.donesavechanges:
                 // For a completed section, donesavechanges behaves like back, with a confirm only
-                // after Save and a real change.
+                // after Save and a real change. That confirm asks whether to rebuild the font.
                 if (caseId==0 && myFontEntity.isUpperCaseCompleted){
                         if (isChanged&&binding.drawView.isUpdated){
                            Dialog dialog4=new Dialog(EditoreActivity.this);
                             dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
                             dialog4.setCanceledOnTouchOutside(false);
-                            DeleteconfirmBinding binding1=DeleteconfirmBinding.inflate(getLayoutInflater());
+                            DeleteconfirmBinding binding1=DeleteconfirmBinding.inflateSaveChanges(getLayoutInflater());
                             dialog4.setContentView(binding1.getRoot());
 
 
-                            binding1.nobtn.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    dialog4.dismiss();
-                                }
-                            });
-
-                            binding1.yesbtn.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                   dialog4.dismiss();
-                                  finish();
-                                }
-                            });
+                            // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
+                            binding1.nobtn.setOnClickListener(new EditoreActivity$10(this, dialog4));
+                            binding1.yesbtn.setOnClickListener(new EditoreActivity$11(this, dialog4));
 
                             dialog4.show();
 
@@ -1178,24 +1062,13 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                             Dialog dialog2=new Dialog(EditoreActivity.this);
                             dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
                             dialog2.setCanceledOnTouchOutside(false);
-                            DeleteconfirmBinding binding1=DeleteconfirmBinding.inflate(getLayoutInflater());
+                            DeleteconfirmBinding binding1=DeleteconfirmBinding.inflateSaveChanges(getLayoutInflater());
                             dialog2.setContentView(binding1.getRoot());
 
 
-                            binding1.nobtn.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    dialog2.dismiss();
-                                }
-                            });
-
-                            binding1.yesbtn.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    dialog2.dismiss();
-                                    finish();
-                                }
-                            });
+                            // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
+                            binding1.nobtn.setOnClickListener(new EditoreActivity$12(this, dialog2));
+                            binding1.yesbtn.setOnClickListener(new EditoreActivity$13(this, dialog2));
 
                             dialog2.show();
                         }else {
@@ -1206,25 +1079,13 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                             Dialog dialog3=new Dialog(EditoreActivity.this);
                             dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
                             dialog3.setCanceledOnTouchOutside(false);
-                            DeleteconfirmBinding binding1=DeleteconfirmBinding.inflate(getLayoutInflater());
+                            DeleteconfirmBinding binding1=DeleteconfirmBinding.inflateSaveChanges(getLayoutInflater());
                             dialog3.setContentView(binding1.getRoot());
 
 
-                            binding1.nobtn.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    dialog3.dismiss();
-                                }
-                            });
-
-                            binding1.yesbtn.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    dialog3.dismiss();
-                                    finish();
-
-                                }
-                            });
+                            // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
+                            binding1.nobtn.setOnClickListener(new EditoreActivity$14(this, dialog3));
+                            binding1.yesbtn.setOnClickListener(new EditoreActivity$15(this, dialog3));
 
                             dialog3.show();
                         }else {
@@ -1236,25 +1097,13 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                             Dialog dialog5=new Dialog(EditoreActivity.this);
                             dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
                             dialog5.setCanceledOnTouchOutside(false);
-                            DeleteconfirmBinding binding1=DeleteconfirmBinding.inflate(getLayoutInflater());
+                            DeleteconfirmBinding binding1=DeleteconfirmBinding.inflateSaveChanges(getLayoutInflater());
                             dialog5.setContentView(binding1.getRoot());
 
 
-                            binding1.nobtn.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    dialog5.dismiss();
-                                }
-                            });
-
-                            binding1.yesbtn.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    dialog5.dismiss();
-                                    finish();
-
-                                }
-                            });
+                            // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
+                            binding1.nobtn.setOnClickListener(new EditoreActivity$16(this, dialog5));
+                            binding1.yesbtn.setOnClickListener(new EditoreActivity$17(this, dialog5));
 
                             dialog5.show();
                         }else {
@@ -1318,8 +1167,8 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
                 binding2.fontListRv.setLayoutManager(layoutManager);
 
-                // fontpos changes as soon as a row is picked. Cancel and Done both just close the
-                // dialog.
+                // fontpos changes as soon as a row is picked. Cancel just closes the dialog; Done
+                // also applies the style to the sample and saves it with the brush setting.
                 FontStyleSelectionAdapter adapter= new FontStyleSelectionAdapter( this,fontlist,fontpos);
 
 
@@ -1327,14 +1176,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
                 binding2.previeweditxt.setTypeface(ResourcesCompat.getFont(this,fontlist.get(fontpos)));
 
-                adapter.onFontStyleSelect = new OnFontStyleSelect() {
-                    @Override
-                    public void setId(int i) {
-                        fontpos=i;
-                        binding2.previeweditxt.setTypeface(ResourcesCompat.getFont(EditoreActivity.this,fontlist.get(fontpos)));
-
-                    }
-                };
+                adapter.onFontStyleSelect = new EditoreActivity$18(this, binding2);
 
 
                 binding2.cancelbtn.setOnClickListener(new View.OnClickListener() {
@@ -1344,12 +1186,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                     }
                 });
 
-                binding2.donebtn.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        dialog1.dismiss();
-                    }
-                });
+                binding2.donebtn.setOnClickListener(new EditoreActivity$20(this, dialog1));
                 dialog1.show();
                 break;
 
@@ -1398,9 +1235,8 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                            // itself is only assigned by the getEraserSize observer in onCreate.
                            binding.drawView.getBrushSettings().setSelectedBrushSize(binding1.brushSizepreview.getSetSize());
                            dialog.dismiss();
-                           MyFontEntity.EraserSettings eraserSettings=new MyFontEntity.EraserSettings();
-                           eraserSettings.eraserSize=binding1.brushSizepreview.getSetSize();
-                           myFontViewModel.updateEraserSize(myFontEntity.id,eraserSettings);
+                           // The row holds the size as the slider's percent.
+                           myFontViewModel.updateEraserSize(myFontEntity.id,binding1.sizeSeekBar.getProgress());
                        }
                    });
                     binding1.cancelbtn.setOnClickListener(new View.OnClickListener() {
@@ -1447,7 +1283,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                         InterstitialEditAdAppLovinUtils.adCount = 0;
                         InterstitialEditAdAppLovinUtils.adLimit += 3;
                         InterstitialEditAdAppLovinUtils.interstitialAd.showAd();
-                        InterstitialEditAdAppLovinUtils.interstitialAd.setListener(new InterstitialEditAdAppLovinUtils.SelectAckInterstitialEditAdListener(this));
+                        InterstitialEditAdAppLovinUtils.interstitialAd.setListener(new InterstitialEditAdShowListener(this));
 
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -1616,7 +1452,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                                 alphabetItemAdpater.index = next;
                             } catch (Exception e) {
                             }
-                            binding.alphaItemRv.scrollToPosition(selectedPos + 1);
+                            binding.alphaItemRv.scrollToPosition(selectedPos);
                         }
                         alphabetItemAdpater.notifyDataSetChanged();
                         setVisibility();
@@ -1671,7 +1507,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                                     alphabetItemAdpater.index = next;
                                 } catch (Exception e) {
                                 }
-                                binding.alphaItemRv.scrollToPosition(selectedPos + 1);
+                                binding.alphaItemRv.scrollToPosition(selectedPos);
                             }
 
                             alphabetItemAdpater.notifyDataSetChanged();

@@ -120,11 +120,15 @@ public class FontlistingActivity
   }
 
   /**
-   * Request codes 110, 120 and 130 come from the TTF, preview and keyboard buttons below; other
-   * codes and non-OK results are ignored.
+   * Request codes 110, 120 and 130 come from the TTF, preview and keyboard buttons below; a non-OK
+   * result only closes the waiting dialog.
    */
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
+    if (resultCode != RESULT_OK) {
+      if (downloaddialog != null) downloaddialog.dismiss();
+      if (preparedialog != null) preparedialog.dismiss();
+    }
     // All three result codes read "filepath" from the extras, so a RESULT_OK reply must carry data
     // with that key.
     if (resultCode == RESULT_OK && requestCode == 110) {
@@ -140,6 +144,7 @@ public class FontlistingActivity
       try {
         File sourceLocation = new File(filepath);
         utils.copyFile(this, sourceLocation, myFontEntity.filename);
+        startActivity(new Intent(this, MyTffActivity.class));
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -342,7 +347,7 @@ public class FontlistingActivity
                   path = fontRepository.write_Svg(fontfile, myFontEntity.filename);
                   Intent intent = new Intent(FontlistingActivity.this, UploadActivity.class);
                   intent.putExtra("filepath", path);
-                  intent.putExtra("filename", filename);
+                  intent.putExtra("filename", myFontEntity.filename);
                   intent.putExtra("saveInCache", true);
                   // Request code 110 must match the branch in onActivityResult that dismisses
                   // downloaddialog and copies the file.
@@ -394,7 +399,7 @@ public class FontlistingActivity
                 }
                 Intent intent = new Intent(FontlistingActivity.this, UploadActivity.class);
                 intent.putExtra("filepath", path);
-                intent.putExtra("filename", filename);
+                intent.putExtra("filename", myFontEntity.filename);
                 intent.putExtra("saveInCache", true);
                 // Request code 120 makes onActivityResult open the preview with the uploaded
                 // file's path.
@@ -447,7 +452,7 @@ public class FontlistingActivity
                   }
                   Intent intent = new Intent(FontlistingActivity.this, UploadActivity.class);
                   intent.putExtra("filepath", path);
-                  intent.putExtra("filename", filename);
+                  intent.putExtra("filename", myFontEntity.filename);
                   intent.putExtra("saveInCache", true);
                   // Request code 130 makes onActivityResult store the path for the keyboard and
                   // then show it.

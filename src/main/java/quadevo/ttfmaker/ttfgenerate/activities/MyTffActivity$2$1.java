@@ -35,12 +35,12 @@ public class MyTffActivity$2$1 implements View.OnClickListener {
         dialog.dismiss();
         if (file.exists()) {
             if (file.delete()) {
-                Toast.makeText(deleteListener.activity, "Successfully deleted", Toast.LENGTH_SHORT).show();
+                Toast.makeText(deleteListener.this$0, "Successfully deleted", Toast.LENGTH_SHORT).show();
                 // Reload the list after the file is gone
                 Handler handler2 = new Handler(Looper.getMainLooper());
                 Executor executor2 = Executors.newCachedThreadPool();
                 // A fresh task is needed because each instance keeps its own accumulated list.
-                MyTffActivity.GetTTfList loadingTask2 = deleteListener.activity.new GetTTfList();/*async call*/
+                MyTffActivity.GetTTfList loadingTask2 = deleteListener.this$0.new GetTTfList();/*async call*/
                 try {
                     executor2.execute(new RunnableTask<>(handler2, loadingTask2));
                 } catch (Exception e) {

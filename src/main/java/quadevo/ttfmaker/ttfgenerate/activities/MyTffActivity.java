@@ -67,11 +67,10 @@ public class MyTffActivity extends AppCompatActivity {
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(MyTffActivity.this, RecyclerView.VERTICAL, false);
 
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        activityMyTffBinding.myTfRv.setLayoutManager(gridLayoutManager);
+        ((RecyclerView) activityMyTffBinding.myTfRv).setLayoutManager(gridLayoutManager);
 
-        myTTfsAdapters= new MyTTfsAdapters(MyTffActivity.this, new MyTffTry() {
-        });
-        activityMyTffBinding.myTfRv.setAdapter(myTTfsAdapters);
+        myTTfsAdapters= new MyTTfsAdapters(MyTffActivity.this, new MyTffActivity$1(this));
+        ((RecyclerView) activityMyTffBinding.myTfRv).setAdapter(myTTfsAdapters);
         // Assigned after the adapter is built. Its confirm handler deletes the file and reloads
         // the list.
         myTTfsAdapters.onTTFDelete = new MyTffActivity$2(this);
@@ -85,7 +84,7 @@ public class MyTffActivity extends AppCompatActivity {
         } catch (Exception e) {
         }
 
-        activityMyTffBinding.back.setOnClickListener(view -> {
+        ((View) activityMyTffBinding.back).setOnClickListener(view -> {
             finish();
             InterstitialAdAppLovinUtils.showInterstitialAd(MyTffActivity.this);
         });
@@ -188,15 +187,15 @@ public class MyTffActivity extends AppCompatActivity {
             // Reads myttfList, which is the same list call() returned. An empty folder shows
             // emptyView and hides the RecyclerView.
             if (myttfList.size() != 0) {
-                activityMyTffBinding.emptyView.setVisibility(View.GONE);
-                activityMyTffBinding.myTfRv.setVisibility(View.VISIBLE);
+                ((View) activityMyTffBinding.emptyView).setVisibility(View.GONE);
+                ((View) activityMyTffBinding.myTfRv).setVisibility(View.VISIBLE);
                 // The adapter receives this list object itself, so later changes to it reach the
                 // adapter.
                 myTTfsAdapters.myTffList = myttfList;
                 myTTfsAdapters.notifyDataSetChanged();
             } else {
-                activityMyTffBinding.emptyView.setVisibility(View.VISIBLE);
-                activityMyTffBinding.myTfRv.setVisibility(View.GONE);
+                ((View) activityMyTffBinding.emptyView).setVisibility(View.VISIBLE);
+                ((View) activityMyTffBinding.myTfRv).setVisibility(View.GONE);
             }
 
         }
@@ -204,7 +203,7 @@ public class MyTffActivity extends AppCompatActivity {
     }
 
     /**
-     * Has no methods. The adapter is given an empty anonymous instance of it.
+     * Has no methods. The adapter is given a MyTffActivity$1, whose this$0 it reads.
      */
     public interface MyTffTry {
 

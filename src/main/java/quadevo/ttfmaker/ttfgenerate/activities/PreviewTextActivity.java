@@ -75,6 +75,7 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
      */
     public class UpdateProgress extends AsynBaseTask {
         public File file;
+        public PreviewTextActivity previewTextActivity = PreviewTextActivity.this;
 
         @Override
         public Object call() throws Exception {
@@ -212,16 +213,11 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
         fontSelectionAdapter = new FontSelectionAdapter(this);
         fontSelectionAdapter.selected = ttfPath;
         fontSelectionAdapter.notifyDataSetChanged();
-        fontSelectionAdapter.onFontItemSelect = new OnFontItemSelect() {
-
-        };
+        fontSelectionAdapter.onFontItemSelect = new PreviewTextActivity$1(this);
 
         // Each emission replaces myFontList with a fresh copy, so the fontstyle cycle always
         // indexes the latest list.
-        myFontViewModel.mRepository.mFontDao.getAllCompletedFonts(true, "null").observe(this, myFontEntities -> {
-            myFontList = new ArrayList<>();
-            myFontList.addAll(myFontEntities);
-        });
+        myFontViewModel.mRepository.mFontDao.getAllCompletedFonts(true, "null").observe(this, new PreviewTextActivity$$ExternalSyntheticLambda0(this));
 
 
         // setMin exists only from API 26. On older devices the minimum stays 0.
@@ -310,7 +306,7 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
                 onBackPressed();
                 return;
             case R.id.centerround:
-                // count runs 0, 1, 2, 3, 4, then back to 0. Only 0, 1 and 3 change the background
+                // count runs 0, 1, 2, 3, 4, then back to 0. Only 0, 1, 3 and 4 change the background
                 // and icon.
                 if (this.count < 4) {
                     this.count++;
@@ -331,7 +327,7 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
                     binding.previeweditxt.setBackgroundResource(R.drawable.bg4);
                     binding.centerround.setImageResource(R.drawable.centerround4);
                     return;
-                } else if (i != 3) {
+                } else if (i != 4) {
                     return;
                 } else {
                     binding.previeweditxt.setBackgroundResource(R.drawable.gradiantview);

@@ -99,8 +99,7 @@ public class QuotesActivity extends AppCompatActivity {
         quotesList.add("We can only learn to love by loving");
 
         quotesAdapter = new QuotesAdapter(quotesList);
-        quotesAdapter.onItemClick = new QuotesAdapter.OnItemClick() {
-        };
+        quotesAdapter.onItemClick = new QuotesActivity$1(this);
         binding.rvQuotes.setAdapter(quotesAdapter);
         binding.back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -135,8 +134,8 @@ public class QuotesActivity extends AppCompatActivity {
             TabLayout.Tab newTab = tabLayout.newTab();
             newTab.setText(((QuoteDateItem) quoteResponse.getQuoteDate().get(i)).getCategory());
             // getTabCount() == 0 is checked before the add, so only the first tab is selected. That
-            // happens before the listener exists, so the first category is not loaded into the
-            // adapter.
+            // happens before the listener exists, so the first category is loaded only when its tab
+            // is tapped (reselected).
             tabLayout.addTab(newTab, tabLayout.getTabCount() == 0);
         }
         binding.ivTab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -151,6 +150,7 @@ public class QuotesActivity extends AppCompatActivity {
             }
 
             public void onTabReselected(TabLayout.Tab tab) {
+                onTabSelected(tab);
             }
         });
     }

@@ -114,6 +114,8 @@ public class SectionCompletedActivity extends AppCompatActivity {
         ((RecyclerView) binding.brushColorRv).setLayoutManager(new GridLayoutManager(this, 4));
         Arrays.asList(getResources().getStringArray(R.array.string_array_font_menu));
         myFontViewModel = new ViewModelProvider(this).get(MyFontViewModel.class);
+        // Keeps progressValue current from the start, so the check on continue has a value to read.
+        myFontViewModel.mRepository.mFontDao.getProgressValues(myFontEntity.id).observe(this, new EditoreActivity$$ExternalSyntheticLambda0(new SectionCompletedActivity$1(this)));
         ArrayList<String> customArray = new ArrayList<>();
         ((LottieAnimationView) binding.brushprogress).playAnimation();
         ((LottieAnimationView) binding.brushprogress).setRepeatCount(0);
@@ -185,8 +187,8 @@ public class SectionCompletedActivity extends AppCompatActivity {
 
                     }
                 });
-                // Waits 400 ms so the query can deliver a value first. If none has arrived,
-                // progressValue is still null and the check silently does nothing.
+                // Waits 400 ms so the query can deliver a fresh value first; progressValue has been
+                // observed since onCreate.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

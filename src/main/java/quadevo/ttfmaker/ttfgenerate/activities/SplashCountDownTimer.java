@@ -29,7 +29,7 @@ public class SplashCountDownTimer extends CountDownTimer {
         if (app instanceof BaseApplication) {
             BaseApplication baseApplication = (BaseApplication) app;
             // If the ad holder or its ad is null, or the SDK is not initialized, no activity is
-            // started and the splash stays up.
+            // started yet; the timer runs again until the SDK has reported back.
             if (baseApplication.appOpenAppLovin != null) {
                 if (baseApplication.appOpenAppLovin.appOpenAd != null) {
                     if (AppLovinSdk.getInstance(baseApplication.appOpenAppLovin.context).isInitialized()) {
@@ -41,12 +41,18 @@ public class SplashCountDownTimer extends CountDownTimer {
                         } else {
                             splashScreen.startActivity(new Intent(splashScreen, CreateFontActivity.class));
                         }
+                        splashScreen.finish();
+                        return;
                     }
                 }
+            }
+            if (!splashScreen.isFinishing()) {
+                start();
             }
         } else {
             Log.e("SplashActivity", "Failed to cast application to BaseApplication.");
             splashScreen.startActivity(new Intent(splashScreen, CreateFontActivity.class));
+            splashScreen.finish();
             return;
         }
     }

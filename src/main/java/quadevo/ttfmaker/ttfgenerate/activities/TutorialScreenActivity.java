@@ -128,7 +128,7 @@ public class TutorialScreenActivity extends AppCompatActivity {
 
         // Unlike cancel, this closes the screen without opening the editor, then shows the
         // interstitial.
-        binding.brushTypeRv.setOnClickListener(new View.OnClickListener() {
+        ((View) binding.brushTypeRv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -158,7 +158,7 @@ public class AlphabetItemAdpater extends RecyclerView.Adapter {
             this.fontitemviewBinding = root;
             // onOptionSelect must be set and must be an EditoreActivity$1, or the cast throws on
             // the first tap. The selection then moves and every cell is rebound.
-            root.customfont.setOnClickListener(new View.OnClickListener() {
+            ((View) root.customfont).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ((EditoreActivity$1) onOptionSelect).setId( getLayoutPosition(),mAlphabets.get(getLayoutPosition()));

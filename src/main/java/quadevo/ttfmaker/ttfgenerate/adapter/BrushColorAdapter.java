@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.activities.EditoreActivity;
-import quadevo.ttfmaker.ttfgenerate.activities.EditoreActivity$29;
+import quadevo.ttfmaker.ttfgenerate.activities.ColorSelectionListener;
 import quadevo.ttfmaker.ttfgenerate.customviews.MainBrushView;
 import quadevo.ttfmaker.ttfgenerate.databinding.BrushtypeBinding;
 import quadevo.ttfmaker.ttfgenerate.interfaces.OnColorSelection;
@@ -85,15 +85,15 @@ public class BrushColorAdapter extends RecyclerView.Adapter {
             brushcolorBinding.cardview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // onColorSelection must be an EditoreActivity$29, or the cast throws. The
+                    // onColorSelection must be a ColorSelectionListener, or the cast throws. The
                     // colour is read from the activity's colorlist, not from colorList here, so
                     // both lists must share one order.
                     int layoutPosition = getLayoutPosition();
-                    EditoreActivity$29 colorListener = (EditoreActivity$29) getOuter().onColorSelection;
-                    EditoreActivity activity = colorListener.this$0;
+                    ColorSelectionListener colorListener = (ColorSelectionListener) getOuter().onColorSelection;
+                    EditoreActivity activity = colorListener.editorActivity;
                     activity.color = activity.colorlist.get(layoutPosition);
                     activity.colorIndex = layoutPosition;
-                    ((MainBrushView) colorListener.val$dialogviewBinding.mainpreview)
+                    ((MainBrushView) colorListener.dialogViewBinding.mainpreview)
                             .config(activity.brushId, activity.colorlist.get(layoutPosition));
                     // The highlight moves only after the activity and the preview have been
                     // updated.

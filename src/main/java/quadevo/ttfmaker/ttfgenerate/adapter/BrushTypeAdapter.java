@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.activities.EditoreActivity;
-import quadevo.ttfmaker.ttfgenerate.activities.EditoreActivity$26;
+import quadevo.ttfmaker.ttfgenerate.activities.BrushSelectionListener;
 import quadevo.ttfmaker.ttfgenerate.customviews.MainBrushView;
 import quadevo.ttfmaker.ttfgenerate.databinding.BrushtypeBinding;
 import quadevo.ttfmaker.ttfgenerate.interfaces.OnBrushSelection;
@@ -91,16 +91,16 @@ public class BrushTypeAdapter extends RecyclerView.Adapter {
                     // position goes to brush_id.
                     int brushIndex = adapter.brushList.get(getLayoutPosition()).index;
                     int layoutPosition = getLayoutPosition();
-                    EditoreActivity$26 brushListener = (EditoreActivity$26) adapter.onBrushSelection;
-                    EditoreActivity activity = brushListener.this$0;
+                    BrushSelectionListener brushListener = (BrushSelectionListener) adapter.onBrushSelection;
+                    EditoreActivity activity = brushListener.editorActivity;
                     activity.brushId = brushIndex;
                     activity.brush_id = layoutPosition;
-                    ((MainBrushView) brushListener.val$dialogviewBinding.mainpreview).config(brushIndex, activity.color);
+                    ((MainBrushView) brushListener.dialogViewBinding.mainpreview).config(brushIndex, activity.color);
                     // The colour adapter may not exist yet. When it does, its swatches switch to
-                    // the icon at the same position in val$brushlist, which must hold Integer
+                    // the icon at the same position in brushList, which must hold Integer
                     // resource ids.
                     if (activity.brushColorAdapter != null) {
-                        int brushIcon = (Integer) brushListener.val$brushlist.get(layoutPosition);
+                        int brushIcon = (Integer) brushListener.brushList.get(layoutPosition);
                         BrushColorAdapter brushColorAdapter = activity.brushColorAdapter;
                         brushColorAdapter.brushId = brushIcon;
                         brushColorAdapter.notifyDataSetChanged();

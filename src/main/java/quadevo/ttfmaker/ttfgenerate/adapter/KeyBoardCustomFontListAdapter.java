@@ -113,9 +113,11 @@ public class KeyBoardCustomFontListAdapter extends RecyclerView.Adapter {
                     service.myEdit.commit();
                     KeyBoardFontListAdapter keyBoardFontListAdapter = service.keyBoardFontListAdapter;
                     // Clearing `name` removes the highlight from every user-font row in the other
-                    // list.
-                    keyBoardFontListAdapter.name = null;
-                    keyBoardFontListAdapter.notifyDataSetChanged();
+                    // list, once that list has loaded.
+                    if (keyBoardFontListAdapter != null) {
+                        keyBoardFontListAdapter.name = null;
+                        keyBoardFontListAdapter.notifyDataSetChanged();
+                    }
                     // Keyboard layout state depends on how many letters the style provides
                     service.keyboardView.now_State = 1;
                     // The letter count is read from service.uniCodeDate at the same position, so

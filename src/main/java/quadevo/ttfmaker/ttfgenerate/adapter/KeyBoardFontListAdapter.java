@@ -108,9 +108,9 @@ public class KeyBoardFontListAdapter extends RecyclerView.Adapter {
                                 true);
                     }
                     service.myEdit = service.sharedPreferences.edit();
-                    // The filename, not the full path, is saved under "path".
+                    // The full path is saved under "path", which the service opens with new File(path).
                     // KeyBoardCustomFontListAdapter writes null to the same key.
-                    service.myEdit.putString("path", entity.filename);
+                    service.myEdit.putString("path", entity.filePath);
                     service.myEdit.commit();
                     service.keyboardView.isAFont = true;
                     service.sharedPrefClass.editMyFontEnable(true);

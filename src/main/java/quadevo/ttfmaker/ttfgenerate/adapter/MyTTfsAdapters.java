@@ -147,7 +147,7 @@ public class MyTTfsAdapters extends RecyclerView.Adapter {
         public MyViewHolder(MyfontviewBinding myttflayoutBinding) {
             super(myttflayoutBinding.getRoot());
             this.myttflayoutBinding = myttflayoutBinding;
-            this.myttflayoutBinding.mainview.setOnClickListener(view -> {
+            ((View) this.myttflayoutBinding.mainview).setOnClickListener(view -> {
 
                 String path = MyTTfsAdapters.this.myTffList.get(getLayoutPosition()).path;
                 // myTffTry must be a MyTffActivity$1. Its this$0 starts the preview with the file
@@ -160,7 +160,7 @@ public class MyTTfsAdapters extends RecyclerView.Adapter {
 
             });
 
-            this.myttflayoutBinding.detailview.setOnClickListener(view -> {
+            ((View) this.myttflayoutBinding.detailview).setOnClickListener(view -> {
 
                 File sharepath = new File(MyTTfsAdapters.this.myTffList.get(getLayoutPosition()).path);
                 Log.d("SharePath", "::" + myTffList.get(getLayoutPosition()).path);
@@ -214,9 +214,9 @@ public class MyTTfsAdapters extends RecyclerView.Adapter {
                 ComponentName defaultIme = ComponentName.unflattenFromString(Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD));
                 // Only apply the font when this app's keyboard is the active input method
                 if (new ComponentName(activity, QuadeVoService.class).equals(defaultIme)) {
-                    // The file name, not the full path, is stored under the "path" key. apply()
-                    // writes it asynchronously.
-                    activity.myEdit.putString("path", myttf.filename);
+                    // The full path is stored under the "path" key; the keyboard opens it as a
+                    // File. apply() writes it asynchronously.
+                    activity.myEdit.putString("path", myttf.path);
                     activity.myEdit.apply();
                     activity.sharedPrefClass.editMyFontEnable(true);
                     activity.sharedPrefClass.editCustomFontPosition(-1);

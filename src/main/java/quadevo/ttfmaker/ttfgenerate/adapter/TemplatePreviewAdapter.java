@@ -52,7 +52,7 @@ public class TemplatePreviewAdapter extends RecyclerView.Adapter {
         // With no stored bitmap nothing is set and the ImageView keeps whatever image it already
         // had.
         if (bitmap!=null){
-            myViewHolder.templatepreviewBinding.previewimage.setImageBitmap(bitmap);
+            ((ImageView) myViewHolder.templatepreviewBinding.previewimage).setImageBitmap(bitmap);
         }
     }
 

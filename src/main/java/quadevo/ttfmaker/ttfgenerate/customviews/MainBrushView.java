@@ -68,6 +68,7 @@ public class MainBrushView extends View {
         } else {
             Log.d("MainBrushView", "  performer is null ::");
         }
+        super.invalidate();
     }
 
     @Override
@@ -153,6 +154,13 @@ public class MainBrushView extends View {
         mBrushPreviewPerformer.preparePreview(brushId, color, strokeSize);
     }
 
+    /**
+     * Like config: the brush and colour change, the size stays as it is.
+     */
+    public void configNoChange(int brushId, int color) {
+        config(brushId, color);
+    }
+
     public void setColor(int color2) {
         color = color2;
         invalidate();
@@ -167,6 +175,10 @@ public class MainBrushView extends View {
                 invalidate();
             }
         });
+    }
+
+    public float getSetSize() {
+        return strokeSize;
     }
 
     public void setSize(float size) {

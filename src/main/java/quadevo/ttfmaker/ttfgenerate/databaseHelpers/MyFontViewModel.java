@@ -67,6 +67,21 @@ public class MyFontViewModel extends AndroidViewModel {
         CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(this, id, progress, 3));
     }
 
+    /**
+     * The setting holds what the row's columns do: the size as a percent and the colour as an
+     * index into the editor's colour list.
+     */
+    public void updateBrushSetting(int id, BrushSetting brushSetting) {
+        CommonRoomDatabase.databaseWriteExecutor.execute(new p$$ExternalSyntheticLambda1(this, id, brushSetting));
+    }
+
+    /**
+     * The size is a percent, as the slider shows it.
+     */
+    public void updateEraserSize(int id, int size) {
+        CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(this, id, size, 4));
+    }
+
     public void updateMyeStyleId(int id, BrushSetting brushSetting) {
         CommonRoomDatabase.databaseWriteExecutor.execute(new p$$ExternalSyntheticLambda1(this, id, brushSetting));
     }

@@ -1,5 +1,7 @@
 package quadevo.ttfmaker.ttfgenerate.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import quadevo.ttfmaker.ttfgenerate.R;
 
 /**
  * Typed view references for the completion screen, rooted at a NestedScrollView. Every field is
@@ -47,6 +51,29 @@ public final class ActivityAllFontCompletedBinding {
 
     @NonNull
     public final TextView uppertxt;
+
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates activity_all_font_completed with no parent and looks up its views; the root must be
+     * a NestedScrollView.
+     */
+    @NonNull
+    public static ActivityAllFontCompletedBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_all_font_completed, null, false);
+        return new ActivityAllFontCompletedBinding((NestedScrollView) root,
+                R$layout.findChildViewById(root, R.id.animationview), R$layout.findChildViewById(root, R.id.back),
+                R$layout.findChildViewById(root, R.id.container), R$layout.findChildViewById(root, R.id.downloadttf),
+                R$layout.findChildViewById(root, R.id.fl_small_native_ad), R$layout.findChildViewById(root, R.id.linearLayout),
+                R$layout.findChildViewById(root, R.id.lowertxt), R$layout.findChildViewById(root, R.id.numbertxt),
+                R$layout.findChildViewById(root, R.id.prev1), R$layout.findChildViewById(root, R.id.prev2),
+                R$layout.findChildViewById(root, R.id.setAsKeyboard), R$layout.findChildViewById(root, R.id.specialchartxt),
+                R$layout.findChildViewById(root, R.id.tryttf), R$layout.findChildViewById(root, R.id.tv_navads),
+                R$layout.findChildViewById(root, R.id.uppertxt));
+    }
 
     /**
      * container, linearLayout, prev1, prev2 and tvNavads are accepted but not stored, so they

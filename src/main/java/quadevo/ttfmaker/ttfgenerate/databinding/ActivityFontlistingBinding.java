@@ -1,5 +1,7 @@
 package quadevo.ttfmaker.ttfgenerate.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.strapProgressbar.BootstrapProgressBar;
 
 /**
@@ -118,6 +121,44 @@ public final class ActivityFontlistingBinding {
 
     @NonNull
     public final ImageView upperstatus;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Looks the views up in constructor order; the first one missing is named in the exception.
+     */
+    @NonNull
+    public static ActivityFontlistingBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_fontlisting, null, false);
+        int[] ids = {R.id.back, R.id.clearall, R.id.clearall1, R.id.clearall2, R.id.clearall3,
+                R.id.container, R.id.container2, R.id.delete, R.id.detailview, R.id.drawfonttitle,
+                R.id.fl_small_native_ad, R.id.llDone, R.id.llTtf, R.id.llpost, R.id.llsetaskeyboard,
+                R.id.lowercase, R.id.lowercount, R.id.lowerstatus, R.id.next, R.id.next1,
+                R.id.next2, R.id.next3, R.id.numbercount, R.id.numbers, R.id.numberstatus,
+                R.id.progress, R.id.progressbar, R.id.specialchar, R.id.specialcharcount, R.id.specialcharstatus,
+                R.id.tempEditTxt, R.id.title, R.id.toolbar, R.id.tryfont, R.id.tv_navads,
+                R.id.txt1, R.id.txt2, R.id.uppercase, R.id.uppercount, R.id.upperstatus};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = R$layout.findChildViewById(root, ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new ActivityFontlistingBinding((ConstraintLayout) root, (ImageView) v[0], (ImageView) v[1], (ImageView) v[2], (ImageView) v[3],
+                (ImageView) v[4], (LinearLayout) v[5], (LinearLayout) v[6], (ImageView) v[7],
+                (LinearLayout) v[8], (TextView) v[9], (FrameLayout) v[10], (LinearLayout) v[11],
+                (LinearLayout) v[12], (LinearLayout) v[13], (LinearLayout) v[14], (ConstraintLayout) v[15],
+                (TextView) v[16], (ImageView) v[17], (ImageView) v[18], (ImageView) v[19],
+                (ImageView) v[20], (ImageView) v[21], (TextView) v[22], (ConstraintLayout) v[23],
+                (ImageView) v[24], (BootstrapProgressBar) v[25], (ProgressBar) v[26], (ConstraintLayout) v[27],
+                (TextView) v[28], (ImageView) v[29], (EditText) v[30], (TextView) v[31],
+                (Toolbar) v[32], (ImageView) v[33], (TextView) v[34], (TextView) v[35],
+                (TextView) v[36], (ConstraintLayout) v[37], (TextView) v[38], (ImageView) v[39]);
+    }
 
     /**
      * 41 views come in and 31 are stored. container, container2, detailview, next through next3,

@@ -1,5 +1,6 @@
 package quadevo.ttfmaker.ttfgenerate.databinding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.customviews.MainBrushView;
 
 /**
@@ -32,9 +34,23 @@ public final class ActivityMyTffBinding {
     public final Object myTfRv;
 
     /**
-     * This form stores a CardView root, a MainBrushView as back, a LottieAnimationView as
-     * emptyView, a TextView as flSmallNativeAd and a SeekBar as myTfRv. textView and textView1 are
-     * dropped.
+     * The eraser dialog's views under their own names and types, set by the first form only
+     * (null in the second).
+     */
+    public final MainBrushView brushSizepreview;
+
+    public final TextView cancelbtn;
+
+    public final TextView donebtn;
+
+    public final TextView eraserStrokeLevel;
+
+    public final SeekBar sizeSeekBar;
+
+    /**
+     * This form is the eraser dialog. It stores a CardView root, a MainBrushView as back, a
+     * LottieAnimationView as emptyView, a TextView as flSmallNativeAd and a SeekBar as myTfRv;
+     * textView is the cancel button and textView1 the done button.
      */
     public ActivityMyTffBinding(@NonNull CardView rootView, @NonNull MainBrushView back, LottieAnimationView emptyView, TextView textView, TextView textView1, @NonNull TextView flSmallNativeAd, @NonNull SeekBar myTfRv) {
         this.rootView = rootView;
@@ -42,6 +58,11 @@ public final class ActivityMyTffBinding {
         this.emptyView = emptyView;
         this.flSmallNativeAd = flSmallNativeAd;
         this.myTfRv = myTfRv;
+        this.brushSizepreview = back;
+        this.cancelbtn = textView;
+        this.donebtn = textView1;
+        this.eraserStrokeLevel = flSmallNativeAd;
+        this.sizeSeekBar = myTfRv;
     }
 
     /**
@@ -54,6 +75,43 @@ public final class ActivityMyTffBinding {
         this.emptyView = emptyView;
         this.flSmallNativeAd = flSmallNativeAd;
         this.myTfRv = myTfRv;
+        this.brushSizepreview = null;
+        this.cancelbtn = null;
+        this.donebtn = null;
+        this.eraserStrokeLevel = null;
+        this.sizeSeekBar = null;
     }
 
+    public View getRoot() {
+        return (View) rootView;
+    }
+
+    /**
+     * Binds an inflated eraser dialog (erasersettingdialofview). A missing view raises
+     * NullPointerException naming its resource.
+     */
+    public static ActivityMyTffBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.brushSizepreview;
+            MainBrushView brushSizepreview = R$layout.findChildViewById(rootView, id);
+            if (brushSizepreview == null) break missingId;
+            id = R.id.cancelbtn;
+            TextView cancelbtn = R$layout.findChildViewById(rootView, id);
+            if (cancelbtn == null) break missingId;
+            id = R.id.donebtn;
+            TextView donebtn = R$layout.findChildViewById(rootView, id);
+            if (donebtn == null) break missingId;
+            id = R.id.eraserStrokeLevel;
+            TextView eraserStrokeLevel = R$layout.findChildViewById(rootView, id);
+            if (eraserStrokeLevel == null) break missingId;
+            id = R.id.sizeSeekBar;
+            SeekBar sizeSeekBar = R$layout.findChildViewById(rootView, id);
+            if (sizeSeekBar == null) break missingId;
+            return new ActivityMyTffBinding((CardView) rootView, brushSizepreview, null, cancelbtn, donebtn,
+                    eraserStrokeLevel, sizeSeekBar);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
+                .getResourceName(id)));
+    }
 }

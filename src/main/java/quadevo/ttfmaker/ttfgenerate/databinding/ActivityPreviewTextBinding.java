@@ -76,4 +76,9 @@ public final class ActivityPreviewTextBinding {
         this.seekbarSize = seekbarSize;
         this.share = share;
     }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

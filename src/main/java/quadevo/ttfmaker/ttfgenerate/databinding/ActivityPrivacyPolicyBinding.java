@@ -22,6 +22,11 @@ public final class ActivityPrivacyPolicyBinding {
     @NonNull
     public final WebView privacypolicyweb;
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public ActivityPrivacyPolicyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
                                          @NonNull WebView privacypolicyweb, @NonNull TextView title,
                                          @NonNull Toolbar toolbar, @NonNull ImageView tryfont) {

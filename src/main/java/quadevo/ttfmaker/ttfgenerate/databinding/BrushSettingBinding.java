@@ -1,5 +1,7 @@
 package quadevo.ttfmaker.ttfgenerate.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.customviews.MainBrushView;
 
 /**
@@ -101,5 +104,46 @@ public final class BrushSettingBinding {
     this.sizeSeekBar = sizeSeekBar;
   }
 
+  public View getRoot() {
+    return (View) rootView;
+  }
 
+  /**
+   * Inflates the brush dialog (variant 0) with no parent. A missing view raises
+   * NullPointerException naming its resource.
+   */
+  public static BrushSettingBinding inflate(LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.brush_setting, null, false);
+    int id;
+    missingId: {
+      id = R.id.brushColorRv;
+      RecyclerView brushColorRv = R$layout.findChildViewById(rootView, id);
+      if (brushColorRv == null) break missingId;
+      id = R.id.brushTypeRv;
+      RecyclerView brushTypeRv = R$layout.findChildViewById(rootView, id);
+      if (brushTypeRv == null) break missingId;
+      id = R.id.brushprogress;
+      LottieAnimationView brushprogress = R$layout.findChildViewById(rootView, id);
+      if (brushprogress == null) break missingId;
+      id = R.id.cancelbtn;
+      TextView cancelbtn = R$layout.findChildViewById(rootView, id);
+      if (cancelbtn == null) break missingId;
+      id = R.id.colorprogress;
+      ProgressBar colorprogress = R$layout.findChildViewById(rootView, id);
+      if (colorprogress == null) break missingId;
+      id = R.id.donebtn;
+      TextView donebtn = R$layout.findChildViewById(rootView, id);
+      if (donebtn == null) break missingId;
+      id = R.id.mainpreview;
+      MainBrushView mainpreview = R$layout.findChildViewById(rootView, id);
+      if (mainpreview == null) break missingId;
+      id = R.id.sizeSeekBar;
+      SeekBar sizeSeekBar = R$layout.findChildViewById(rootView, id);
+      if (sizeSeekBar == null) break missingId;
+      return new BrushSettingBinding((CardView) rootView, brushColorRv, brushTypeRv, brushprogress,
+          cancelbtn, colorprogress, donebtn, mainpreview, sizeSeekBar);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
+        .getResourceName(id)));
+  }
 }

@@ -1,5 +1,7 @@
 package quadevo.ttfmaker.ttfgenerate.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.customviews.MainBrushView;
 import quadevo.ttfmaker.ttfgenerate.drawingview.DrawingView;
 
@@ -84,5 +87,93 @@ public final class EditorelayoutBinding {
     this.undo = undo;
   }
 
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
+  /**
+   * Inflates the editor layout with no parent. A missing view raises NullPointerException naming
+   * its resource.
+   */
+  public static EditorelayoutBinding inflate(LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.editorelayout, null, false);
+    int id;
+    missingId: {
+      id = R.id.actionview;
+      LinearLayout actionview = R$layout.findChildViewById(rootView, id);
+      if (actionview == null) break missingId;
+      id = R.id.adContainer;
+      LinearLayout adContainer = R$layout.findChildViewById(rootView, id);
+      if (adContainer == null) break missingId;
+      id = R.id.ads;
+      TextView ads = R$layout.findChildViewById(rootView, id);
+      if (ads == null) break missingId;
+      id = R.id.alphaItemRv;
+      RecyclerView alphaItemRv = R$layout.findChildViewById(rootView, id);
+      if (alphaItemRv == null) break missingId;
+      id = R.id.back;
+      ImageView back = R$layout.findChildViewById(rootView, id);
+      if (back == null) break missingId;
+      id = R.id.brushSelectionImg;
+      ImageView brushSelectionImg = R$layout.findChildViewById(rootView, id);
+      if (brushSelectionImg == null) break missingId;
+      id = R.id.buttoncontainer;
+      LinearLayout buttoncontainer = R$layout.findChildViewById(rootView, id);
+      if (buttoncontainer == null) break missingId;
+      id = R.id.clearAll;
+      FrameLayout clearAll = R$layout.findChildViewById(rootView, id);
+      if (clearAll == null) break missingId;
+      id = R.id.currentbrush;
+      MainBrushView currentbrush = R$layout.findChildViewById(rootView, id);
+      if (currentbrush == null) break missingId;
+      id = R.id.currentstyle;
+      TextView currentstyle = R$layout.findChildViewById(rootView, id);
+      if (currentstyle == null) break missingId;
+      id = R.id.done;
+      TextView done = R$layout.findChildViewById(rootView, id);
+      if (done == null) break missingId;
+      id = R.id.donesavechanges;
+      ImageView donesavechanges = R$layout.findChildViewById(rootView, id);
+      if (donesavechanges == null) break missingId;
+      id = R.id.drawBox;
+      CardView drawBox = R$layout.findChildViewById(rootView, id);
+      if (drawBox == null) break missingId;
+      id = R.id.drawContainer;
+      ConstraintLayout drawContainer = R$layout.findChildViewById(rootView, id);
+      if (drawContainer == null) break missingId;
+      id = R.id.drawView;
+      DrawingView drawView = R$layout.findChildViewById(rootView, id);
+      if (drawView == null) break missingId;
+      id = R.id.eraser;
+      FrameLayout eraser = R$layout.findChildViewById(rootView, id);
+      if (eraser == null) break missingId;
+      id = R.id.eraserSelectionImg;
+      ImageView eraserSelectionImg = R$layout.findChildViewById(rootView, id);
+      if (eraserSelectionImg == null) break missingId;
+      id = R.id.next;
+      TextView next = R$layout.findChildViewById(rootView, id);
+      if (next == null) break missingId;
+      id = R.id.redo;
+      ImageView redo = R$layout.findChildViewById(rootView, id);
+      if (redo == null) break missingId;
+      id = R.id.save;
+      TextView save = R$layout.findChildViewById(rootView, id);
+      if (save == null) break missingId;
+      id = R.id.textViewSampleChar;
+      TextView textViewSampleChar = R$layout.findChildViewById(rootView, id);
+      if (textViewSampleChar == null) break missingId;
+      id = R.id.title;
+      TextView title = R$layout.findChildViewById(rootView, id);
+      if (title == null) break missingId;
+      id = R.id.undo;
+      ImageView undo = R$layout.findChildViewById(rootView, id);
+      if (undo == null) break missingId;
+      return new EditorelayoutBinding((ConstraintLayout) rootView, actionview, adContainer, ads,
+          alphaItemRv, back, brushSelectionImg, buttoncontainer, clearAll, currentbrush,
+          currentstyle, done, donesavechanges, drawBox, drawContainer, drawView, eraser,
+          eraserSelectionImg, next, redo, save, textViewSampleChar, title, undo);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
+        .getResourceName(id)));
+  }
 }

@@ -1,5 +1,6 @@
 package quadevo.ttfmaker.ttfgenerate.databinding;
 
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -75,4 +76,7 @@ public final class FontitemviewBinding {
     this.cardview = cardview;
   }
 
+  public View getRoot() {
+    return (View) rootView;
+  }
 }

@@ -19,6 +19,10 @@ public final class InternetavaibilityBinding {
     this.okbtn = okbtn;
   }
 
+  public CardView getRoot() {
+    return rootView;
+  }
+
   /**
    * Inflates with no parent. okbtn is the only required child, and a missing one raises
    * NullPointerException naming its resource. The root must be a CardView for the cast.

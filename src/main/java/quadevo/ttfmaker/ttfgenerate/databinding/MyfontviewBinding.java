@@ -35,6 +35,10 @@ public final class MyfontviewBinding {
 
   public final ImageView status;
 
+  public CardView getRoot() {
+    return rootView;
+  }
+
   /**
    * In variant 0, detailview is a LinearLayout and mainview is a ConstraintLayout.
    */

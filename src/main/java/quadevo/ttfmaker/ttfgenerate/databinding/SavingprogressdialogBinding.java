@@ -16,6 +16,10 @@ public final class SavingprogressdialogBinding {
     this.rootView = rootView;
   }
 
+  public CardView getRoot() {
+    return rootView;
+  }
+
   /**
    * The layout has no required children, so only the root is checked. It must be a CardView or the
    * cast throws.

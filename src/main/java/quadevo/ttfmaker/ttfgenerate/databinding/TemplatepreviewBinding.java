@@ -15,6 +15,10 @@ public final class TemplatepreviewBinding {
 
   public final Object previewimage;
 
+  public CardView getRoot() {
+    return rootView;
+  }
+
   public TemplatepreviewBinding(CardView rootView, ImageView previewimage) {
     this.classId = 0;
     this.rootView = rootView;

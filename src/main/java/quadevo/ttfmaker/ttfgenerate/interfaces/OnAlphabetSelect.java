@@ -1,7 +1,8 @@
 package quadevo.ttfmaker.ttfgenerate.interfaces;
 
 /**
- * Declares no methods, so implementing it adds no contract.
+ * Told which glyph of the strip is selected: its position and its label.
  */
 public interface OnAlphabetSelect {
+    void setId(int position, String label);
 }

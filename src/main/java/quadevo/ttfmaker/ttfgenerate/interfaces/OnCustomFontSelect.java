@@ -1,7 +1,8 @@
 package quadevo.ttfmaker.ttfgenerate.interfaces;
 
 /**
- * Declares no methods, so implementing it adds no contract.
+ * Told when a built-in style is picked in the keyboard's style list.
  */
 public interface OnCustomFontSelect {
+    void onSelectCustomFromKeybaord(int position);
 }

@@ -1,7 +1,8 @@
 package quadevo.ttfmaker.ttfgenerate.interfaces;
 
 /**
- * Declares no methods, so implementing it adds no contract.
+ * Told when a font of the person's is picked in the keyboard's font list.
  */
 public interface OnSelectFontFromKeyboard {
+    void onSelectFontFromKeybaord(int size, String name);
 }

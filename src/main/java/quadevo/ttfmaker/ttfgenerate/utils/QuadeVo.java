@@ -928,7 +928,7 @@ public class QuadeVo {
         }else if (keyIndex == 26){
             return  "_";
         }else if (keyIndex == 27){
-            return  "'";
+            return  "`";
         }else if (keyIndex == 28){
             return  "{";
         }else if (keyIndex == 29){
