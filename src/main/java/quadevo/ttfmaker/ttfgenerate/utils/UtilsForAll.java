@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
-import quadevo.ttfmaker.ttfgenerate.R;
+import quadevo.ttfmaker.ttfgenerate.activities.PreviewTextActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -61,14 +61,7 @@ public class UtilsForAll {
      * Copies source to <media root>/<app_foldername>/MyTTf/<name>.ttf, the folder MyTffActivity lists.
      */
     public void copyFile(Context context, File source, String name) throws IOException {
-        File root = new File("/storage/emulated/0/Android/media/" + context.getPackageName() + "/");
-        for (File file : context.getExternalMediaDirs()) {
-            if (file != null && file.getAbsolutePath().contains("/storage/emulated/0/Android/media/")) {
-                root = file;
-                break;
-            }
-        }
-        File dir = new File(root.getAbsolutePath() + "/" + context.getString(R.string.app_foldername) + "/MyTTf/");
+        File dir = new File(PreviewTextActivity.getStoringLocation(context), "MyTTf");
         if (!dir.exists()) {
             dir.mkdirs();
         }

@@ -1,7 +1,9 @@
 package quadevo.ttfmaker.ttfgenerate.databaseHelpers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static quadevo.ttfmaker.ttfgenerate.TestHelpers.insertFont;
+import static quadevo.ttfmaker.ttfgenerate.TestHelpers.onWorker;
+import static quadevo.ttfmaker.ttfgenerate.TestHelpers.waitUntil;
 
 import com.applovin.exoplayer2.l.p$$ExternalSyntheticLambda1;
 
@@ -12,8 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.Callable;
+import java.time.Duration;
+import java.util.function.Predicate;
 
+import quadevo.ttfmaker.ttfgenerate.TestHelpers;
 import quadevo.ttfmaker.ttfgenerate.modelclass.BrushSetting;
 
 /** The font records through the app's own view model and Room database. */
@@ -23,60 +27,50 @@ public class FontRecordsTest {
 
     @Before
     public void setUp() {
-        CommonRoomDatabase.INSTANCE = null;
+        TestHelpers.freshApp();
         viewModel = new MyFontViewModel(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        CommonRoomDatabase.INSTANCE.close();
+        TestHelpers.closeDatabase();
     }
 
-    private static <T> T onWorker(Callable<T> call) throws Exception {
-        return CommonRoomDatabase.databaseWriteExecutor.submit(call).get();
-    }
-
-    private int insert(String name, String author) throws Exception {
-        MyFontEntity font = new MyFontEntity();
-        font.filename = name;
-        font.authorname = author;
-        return (int) (long) onWorker(() -> viewModel.mRepository.mFontDao.insert(font));
-    }
-
-    /** Reads the row back once the queued writes have landed, or after 5 s as it then stands. */
-    private MyFontEntity row(int id, java.util.function.Predicate<MyFontEntity> landed) throws Exception {
-        MyFontEntity found = null;
-        for (int i = 0; i < 100 && (found == null || !landed.test(found)); i++) {
-            Thread.sleep(i == 0 ? 0 : 50);
-            for (MyFontEntity font : onWorker(() -> viewModel.mRepository.mFontDao.getAllCompletedFontsList(false))) {
-                if (font.id == id) {
-                    found = font;
+    /** The row as stored, once the queued writes have made it match. */
+    private MyFontEntity row(int id, Predicate<MyFontEntity> landed) throws Exception {
+        MyFontEntity[] found = new MyFontEntity[1];
+        waitUntil(() -> {
+            try {
+                for (MyFontEntity font : onWorker(() -> viewModel.mRepository.mFontDao.getAllCompletedFontsList(false))) {
+                    if (font.id == id && landed.test(font)) {
+                        found[0] = font;
+                    }
                 }
+            } catch (Exception e) {
+                throw new AssertionError(e);
             }
-        }
-        assertNotNull(found);
-        return found;
+            return found[0] != null;
+        }, Duration.ofSeconds(5));
+        return found[0];
     }
 
     @Test
     public void insertedRowReadsBack() throws Exception {
-        int id = insert("Hand", "Ann");
-        MyFontEntity font = row(id, f -> true);
+        MyFontEntity font = row(insertFont("Hand", "Ann").id, f -> true);
         assertEquals("Hand", font.filename);
         assertEquals("Ann", font.authorname);
     }
 
     @Test
     public void brushSettingUpdatePutsEachValueInItsColumn() throws Exception {
-        int id = insert("Hand", "Ann");
+        int id = insertFont("Hand", "Ann").id;
         BrushSetting setting = new BrushSetting();
         setting.strokeSize = 55;
         setting.color = 3;
         setting.styleIndex = 2;
         setting.brushId = 4;
         CommonRoomDatabase.databaseWriteExecutor.execute(new p$$ExternalSyntheticLambda1(viewModel, id, setting));
-        MyFontEntity font = row(id, f -> f.stroksize != 0);
-        assertEquals(55, font.stroksize);
+        MyFontEntity font = row(id, f -> f.stroksize == 55);
         assertEquals(3, font.color);
         assertEquals(2, font.styleIndex);
         assertEquals(4, font.brshId);
@@ -84,8 +78,8 @@ public class FontRecordsTest {
 
     @Test
     public void pathUpdateLands() throws Exception {
-        int id = insert("Hand", "Ann");
+        int id = insertFont("Hand", "Ann").id;
         viewModel.updatePath(id, "/cache/fonts/Hand.ttf");
-        assertEquals("/cache/fonts/Hand.ttf", row(id, f -> f.filePath != null).filePath);
+        row(id, f -> "/cache/fonts/Hand.ttf".equals(f.filePath));
     }
 }

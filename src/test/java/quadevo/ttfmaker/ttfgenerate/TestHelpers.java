@@ -1,0 +1,69 @@
+package quadevo.ttfmaker.ttfgenerate;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
+
+import quadevo.ttfmaker.ttfgenerate.databaseHelpers.CommonRoomDatabase;
+import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
+
+/** What the tests share: a fresh database, a media folder, and waiting for the app's background work. */
+public final class TestHelpers {
+    private TestHelpers() {
+    }
+
+    /**
+     * Call in @Before: drops the database a previous test left (it is a static of the app) and gives
+     * the app an external media folder under /storage/emulated/0 inside Robolectric's own temp folder.
+     */
+    public static void freshApp() {
+        CommonRoomDatabase.INSTANCE = null;
+        ShadowEnvironment.addExternalDir("storage/emulated/0");
+    }
+
+    /** Call in @After. */
+    public static void closeDatabase() {
+        if (CommonRoomDatabase.INSTANCE != null) {
+            CommonRoomDatabase.INSTANCE.close();
+        }
+    }
+
+    /** Runs a database read or write on the app's database executor and waits for it. */
+    public static <T> T onWorker(Callable<T> call) throws Exception {
+        return CommonRoomDatabase.databaseWriteExecutor.submit(call).get();
+    }
+
+    /** Inserts a font row as the home screen does and returns it with its id. */
+    public static MyFontEntity insertFont(String name, String author) throws Exception {
+        MyFontEntity font = new MyFontEntity();
+        font.filename = name;
+        font.authorname = author;
+        font.stroksize = 40;
+        font.eraserStrokeSize = 40;
+        font.id = (int) (long) onWorker(() -> CommonRoomDatabase.getDatabaseInstance(
+                RuntimeEnvironment.getApplication()).myFontDao().insert(font));
+        return font;
+    }
+
+    /**
+     * Lets the main looper and the app's worker threads run, 50 ms of clock at a time, until the
+     * condition holds; fails after the given time of clock and 20 s of real time.
+     */
+    public static void waitUntil(BooleanSupplier condition, Duration clock) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        for (long waited = 0; !condition.getAsBoolean(); waited += 50) {
+            if (waited > clock.toMillis() || System.currentTimeMillis() > deadline) {
+                throw new AssertionError("condition not reached");
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+}
