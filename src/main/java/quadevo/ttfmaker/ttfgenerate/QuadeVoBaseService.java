@@ -34,6 +34,18 @@ public class QuadeVoBaseService extends InputMethodService {
     public String typeName = "Normal";
 
     /**
+     * The window shows the frame around the candidates only when its fullscreen mode changes, and
+     * the first showing settles that before onCreateCandidatesView asks for the candidates: the
+     * frame follows them here, so the edit box and the copy button are seen from the first showing.
+     */
+    @Override
+    public void setCandidatesViewShown(boolean shown) {
+        super.setCandidatesViewShown(shown);
+        View candidates = getWindow().findViewById(android.R.id.candidatesArea);
+        if (!isFullscreenMode()) ((View) candidates.getParent()).setVisibility(candidates.getVisibility());
+    }
+
+    /**
      * Rebuilds the keyboard for now_State: the shift flips lower (0) and upper (1) case; 4 and 5
      * (set for a 29- or 23-letter style) open that style's letters, key_emoji (6) or key_emoji2 (7).
      * The person's font (isAFont) has no style pages, so those states go back to lower case.

@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
@@ -26,6 +29,15 @@ public final class TestHelpers {
     public static void freshApp() {
         CommonRoomDatabase.INSTANCE = null;
         ShadowEnvironment.addExternalDir("storage/emulated/0");
+        // androidx keeps the first Application it saw in a static view model factory, and every
+        // later test's MyFontViewModel would open that old test's database: forget it.
+        try {
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Call in @After. */

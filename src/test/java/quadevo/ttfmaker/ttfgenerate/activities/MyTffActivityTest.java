@@ -1,0 +1,101 @@
+package quadevo.ttfmaker.ttfgenerate.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+import static quadevo.ttfmaker.ttfgenerate.TestHelpers.waitUntil;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+
+import quadevo.ttfmaker.ttfgenerate.R;
+import quadevo.ttfmaker.ttfgenerate.TestHelpers;
+import quadevo.ttfmaker.ttfgenerate.adapter.MyTTfsAdapters;
+import quadevo.ttfmaker.ttfgenerate.utils.UtilsForAll;
+
+/** My TTFs: the TTF files downloaded into the MyTTf folder. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyTffActivityTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestHelpers.freshApp();
+    }
+
+    @After
+    public void tearDown() {
+        TestHelpers.closeDatabase();
+    }
+
+    /** Downloads a TTF into MyTTf as the font screens do and returns the copy. */
+    private File download(String font, String name, long modified) throws Exception {
+        new UtilsForAll().copyFile(app, new File("src/main/res/font/" + font + ".ttf"), name);
+        File copy = new File(PreviewTextActivity.getStoringLocation(app), "MyTTf/" + name + ".ttf");
+        copy.setLastModified(modified);
+        return copy;
+    }
+
+    private MyTTfsAdapters.MyViewHolder row(MyTffActivity screen, int position) {
+        RecyclerView list = (RecyclerView) screen.activityMyTffBinding.myTfRv;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return (MyTTfsAdapters.MyViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void listsNewestFirstTriesSharesAndDeletes() throws Exception {
+        File older = download("lobster", "Older", 1_600_000_000_000L);
+        File newer = download("robotobold", "Newer", 1_700_000_000_000L);
+        MyTffActivity screen = Robolectric.buildActivity(MyTffActivity.class, new Intent(app, MyTffActivity.class)).setup().get();
+        waitUntil(() -> screen.myTTfsAdapters.getItemCount() == 2, Duration.ofSeconds(5));
+        assertEquals("Newer.ttf", screen.myTTfsAdapters.myTffList.get(0).filename);
+        assertEquals("Older.ttf", screen.myTTfsAdapters.myTffList.get(1).filename);
+
+        ((View) row(screen, 0).myttflayoutBinding.mainview).performClick();
+        Intent tryIt = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PreviewTextActivity.class.getName(), tryIt.getComponent().getClassName());
+        assertEquals(newer.getAbsolutePath(), tryIt.getStringExtra("ttfPath"));
+
+        ((View) row(screen, 0).myttflayoutBinding.detailview).performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("application/x-font-truetype", share.getType());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals(app.getPackageName() + ".provider", uri.getAuthority());
+        try (Cursor file = app.getContentResolver().query(uri, null, null, null, null)) {
+            file.moveToFirst();
+            assertEquals("Newer.ttf", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(newer.length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
+
+        row(screen, 0).myttflayoutBinding.dividerline.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.yesbtn).performClick();
+        assertFalse(newer.exists());
+        waitUntil(() -> screen.myTTfsAdapters.getItemCount() == 1, Duration.ofSeconds(5));
+        assertEquals(older.getAbsolutePath(), screen.myTTfsAdapters.myTffList.get(0).path);
+    }
+}
