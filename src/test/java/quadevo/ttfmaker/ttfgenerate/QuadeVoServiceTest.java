@@ -23,8 +23,7 @@ import android.view.inputmethod.InputMethod;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +47,9 @@ import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuadeVoServiceTest {
+    @Rule
+    public final TestHelpers.FreshApp freshApp = new TestHelpers.FreshApp();
+
     private final Context app = RuntimeEnvironment.getApplication();
     private QuadeVoService service;
     private Field field;
@@ -74,16 +76,6 @@ public class QuadeVoServiceTest {
         String text() {
             return getEditable().toString();
         }
-    }
-
-    @Before
-    public void setUp() {
-        TestHelpers.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        TestHelpers.closeDatabase();
     }
 
     /** Creates the service, binds and starts input on a field, shows the window, and waits for the font list. */

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -22,8 +23,21 @@ public final class TestHelpers {
     private TestHelpers() {
     }
 
+    /** A fresh app for each test: freshApp() before it, closeDatabase() after it. */
+    public static final class FreshApp extends ExternalResource {
+        @Override
+        protected void before() {
+            freshApp();
+        }
+
+        @Override
+        protected void after() {
+            closeDatabase();
+        }
+    }
+
     /**
-     * Call in @Before: drops the database a previous test left (it is a static of the app) and gives
+     * Drops the database a previous test left (it is a static of the app) and gives
      * the app an external media folder under /storage/emulated/0 inside Robolectric's own temp folder.
      */
     public static void freshApp() {
@@ -40,7 +54,6 @@ public final class TestHelpers {
         }
     }
 
-    /** Call in @After. */
     public static void closeDatabase() {
         if (CommonRoomDatabase.INSTANCE != null) {
             CommonRoomDatabase.INSTANCE.close();

@@ -24,8 +24,7 @@ import android.widget.SeekBar;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,17 +48,10 @@ import quadevo.ttfmaker.ttfgenerate.utils.ImageRepository;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditoreActivityTest {
+    @Rule
+    public final TestHelpers.FreshApp freshApp = new TestHelpers.FreshApp();
+
     private static final Duration WAIT = Duration.ofSeconds(10);
-
-    @Before
-    public void setUp() {
-        TestHelpers.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        TestHelpers.closeDatabase();
-    }
 
     private static MyFontDao dao() {
         return CommonRoomDatabase.getDatabaseInstance(RuntimeEnvironment.getApplication()).myFontDao();

@@ -13,8 +13,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +29,10 @@ import quadevo.ttfmaker.ttfgenerate.TestHelpers;
 /** Issue 8, job 3: the home screen's keyboard button opens the steps to enable and pick the keyboard. */
 @RunWith(RobolectricTestRunner.class)
 public class EnableKeyboardActivityTest {
+    @Rule
+    public final TestHelpers.FreshApp freshApp = new TestHelpers.FreshApp();
+
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        TestHelpers.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        TestHelpers.closeDatabase();
-    }
 
     @Test
     public void showsTheStepLeftAndSendsToSettingsThenThePicker() {

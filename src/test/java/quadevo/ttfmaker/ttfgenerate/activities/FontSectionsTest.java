@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +42,9 @@ import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
 /** Issue 4: a font's screen with its four sections, the tutorial, section completed, clear and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class FontSectionsTest {
+    @Rule
+    public final TestHelpers.FreshApp freshApp = new TestHelpers.FreshApp();
+
     /** Clock the app may take for its database work; waitUntil also stops after 20 s of real time. */
     private static final Duration WAIT = Duration.ofSeconds(60);
     private MyFontDao dao;
@@ -49,14 +52,8 @@ public class FontSectionsTest {
 
     @Before
     public void setUp() throws Exception {
-        TestHelpers.freshApp();
         dao = CommonRoomDatabase.getDatabaseInstance(RuntimeEnvironment.getApplication()).myFontDao();
         id = insertFont("Hand", "Ann").id;
-    }
-
-    @After
-    public void tearDown() {
-        TestHelpers.closeDatabase();
     }
 
     /** Sets the drawn counts (upper, lower, numbers, special) and marks full sections complete. */

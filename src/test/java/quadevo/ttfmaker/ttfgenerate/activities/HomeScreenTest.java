@@ -19,8 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,19 +40,12 @@ import quadevo.ttfmaker.ttfgenerate.utils.BaseApplication;
 /** Issue 3: the start from the manifest's launcher, and the home screen's list, create and open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+    @Rule
+    public final TestHelpers.FreshApp freshApp = new TestHelpers.FreshApp();
+
     /** Clock the app may take for its database work; waitUntil also stops after 20 s of real time. */
     private static final Duration WAIT = Duration.ofSeconds(60);
     private final BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        TestHelpers.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        TestHelpers.closeDatabase();
-    }
 
     private CreateFontActivity home() {
         return Robolectric.buildActivity(CreateFontActivity.class).setup().get();

@@ -23,8 +23,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,18 +57,15 @@ import quadevo.ttfmaker.ttfgenerate.utils.QuadeVo;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MakeTtfTest {
+    @Rule
+    public final TestHelpers.FreshApp freshApp = new TestHelpers.FreshApp();
+
     private final Context app = RuntimeEnvironment.getApplication();
     private MyFontDao dao;
 
     @Before
     public void setUp() {
-        TestHelpers.freshApp();
         dao = CommonRoomDatabase.getDatabaseInstance(app).myFontDao();
-    }
-
-    @After
-    public void tearDown() {
-        TestHelpers.closeDatabase();
     }
 
     /** A completed font row with its 95 glyph images saved as the editor saves them. */

@@ -15,8 +15,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +36,10 @@ import quadevo.ttfmaker.ttfgenerate.utils.UtilsForAll;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTffActivityTest {
+    @Rule
+    public final TestHelpers.FreshApp freshApp = new TestHelpers.FreshApp();
+
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        TestHelpers.freshApp();
-    }
-
-    @After
-    public void tearDown() {
-        TestHelpers.closeDatabase();
-    }
 
     /** Downloads a TTF into MyTTf as the font screens do and returns the copy. */
     private File download(String font, String name, long modified) throws Exception {

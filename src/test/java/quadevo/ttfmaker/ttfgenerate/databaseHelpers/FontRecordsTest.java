@@ -7,8 +7,8 @@ import static quadevo.ttfmaker.ttfgenerate.TestHelpers.waitUntil;
 
 import com.applovin.exoplayer2.l.p$$ExternalSyntheticLambda1;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +23,14 @@ import quadevo.ttfmaker.ttfgenerate.modelclass.BrushSetting;
 /** The font records through the app's own view model and Room database. */
 @RunWith(RobolectricTestRunner.class)
 public class FontRecordsTest {
+    @Rule
+    public final TestHelpers.FreshApp freshApp = new TestHelpers.FreshApp();
+
     private MyFontViewModel viewModel;
 
     @Before
     public void setUp() {
-        TestHelpers.freshApp();
         viewModel = new MyFontViewModel(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        TestHelpers.closeDatabase();
     }
 
     /** The row as stored, once the queued writes have made it match. */
