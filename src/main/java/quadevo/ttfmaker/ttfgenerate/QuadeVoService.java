@@ -40,8 +40,6 @@ import quadevo.ttfmaker.ttfgenerate.adapter.KeyBoardFontListAdapter;
 import quadevo.ttfmaker.ttfgenerate.bean.FontBean;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.CommonRoomDatabase;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
-import quadevo.ttfmaker.ttfgenerate.interfaces.OnCustomFontSelect;
-import quadevo.ttfmaker.ttfgenerate.interfaces.OnSelectFontFromKeyboard;
 import quadevo.ttfmaker.ttfgenerate.sharedPrefHandler.SharedPrefClass;
 
 import java.io.BufferedReader;

@@ -44,7 +44,6 @@ import quadevo.ttfmaker.ttfgenerate.adapter.FontSelectionAdapter;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontViewModel;
 import quadevo.ttfmaker.ttfgenerate.databinding.ActivityPreviewTextBinding;
-import quadevo.ttfmaker.ttfgenerate.interfaces.OnFontItemSelect;
 import quadevo.ttfmaker.ttfgenerate.mfAsynCall.AsynBaseTask;
 import quadevo.ttfmaker.ttfgenerate.mfAsynCall.RunnableTask;
 

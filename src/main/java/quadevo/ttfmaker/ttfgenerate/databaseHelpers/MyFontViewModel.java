@@ -82,8 +82,11 @@ public class MyFontViewModel extends AndroidViewModel {
         CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(this, id, size, 4));
     }
 
+    /**
+     * The style index is one column of the brush setting, so the whole setting is written.
+     */
     public void updateMyeStyleId(int id, BrushSetting brushSetting) {
-        CommonRoomDatabase.databaseWriteExecutor.execute(new p$$ExternalSyntheticLambda1(this, id, brushSetting));
+        updateBrushSetting(id, brushSetting);
     }
 
 
