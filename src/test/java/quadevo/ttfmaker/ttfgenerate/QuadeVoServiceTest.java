@@ -43,7 +43,7 @@ import java.util.List;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.CommonRoomDatabase;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
 
-/** Issue 8, jobs 1 and 2: the keyboard started as the system starts an input method, typing into a field. */
+/** The keyboard started as the system starts an input method: typing in styled alphabets and in the person's own font into a field. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuadeVoServiceTest {

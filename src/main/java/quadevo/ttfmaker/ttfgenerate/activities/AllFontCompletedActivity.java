@@ -161,9 +161,8 @@ public class AllFontCompletedActivity extends AppCompatActivity implements View.
                 try {
                     File sourceLocation = new File(generatedTffPath);
                     String destinationLoc = sourceLocation.getName();
-                    // split treats ".ttf" as a regex, so the dot matches any character. For
-                    // "abc.ttf", element 0 is "abc".
-                    String[] destinationName = destinationLoc.split(".ttf");
+                    // The literal ".ttf" is split off: for "abc.ttf", element 0 is "abc".
+                    String[] destinationName = destinationLoc.split("\\.ttf");
                     utils.copyFile(AllFontCompletedActivity.this, new File(generatedTffPath), destinationName[0]);
                     startActivity(new Intent(AllFontCompletedActivity.this, MyTffActivity.class));
                 } catch (IOException e) {

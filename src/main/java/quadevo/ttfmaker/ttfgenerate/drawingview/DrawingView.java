@@ -69,14 +69,10 @@ public class DrawingView extends View {
     }
 
     /**
-     * Turning it on again keeps the stacks it already has.
+     * Turning it on starts a new, empty history.
      */
     public void setUndoAndRedoEnable(boolean enabled) {
-        if (!enabled) {
-            mActionStack = null;
-        } else if (mActionStack == null) {
-            mActionStack = new ActionStack();
-        }
+        mActionStack = enabled ? new ActionStack() : null;
     }
 
     public boolean isRedoStackEmpty() {

@@ -49,11 +49,12 @@ public class EdgeDetector {
     }
 
     /**
-     * Ink is any opaque pixel clearly darker than the white paper the editor saves glyphs on, so
-     * coloured brushes count too.
+     * Ink is any opaque pixel visibly off the white paper the editor saves glyphs on: the paper is
+     * pure white, so every other colour, however light (a pale brush, an airbrush's soft edge), is
+     * a stroke the canvas shows.
      */
     private static boolean isInk(int pixel) {
-        return Color.alpha(pixel) >= 128 && Color.red(pixel) + Color.green(pixel) + Color.blue(pixel) < 3 * 224;
+        return Color.alpha(pixel) >= 128 && (pixel & 0xFFFFFF) != 0xFFFFFF;
     }
 
     private static boolean filled(boolean[][] cells, int x, int y) {

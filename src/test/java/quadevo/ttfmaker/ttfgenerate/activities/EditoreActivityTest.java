@@ -196,6 +196,9 @@ public class EditoreActivityTest {
         assertNotNull(images.loadImageStoredEditorBitmap("Hand", "A", font.id));
         assertEquals("B", editor.binding.textViewSampleChar.getText().toString());
         assertEquals(0, ink(editor.binding.drawView.mDrawingBitmap));
+        // The new glyph starts its own history: undo brings nothing of A back
+        editor.binding.undo.performClick();
+        assertEquals(0, ink(editor.binding.drawView.mDrawingBitmap));
 
         RecyclerView strip = editor.binding.alphaItemRv;
         shadowOf(Looper.getMainLooper()).idle();

@@ -26,7 +26,7 @@ import java.util.List;
 import quadevo.ttfmaker.ttfgenerate.QuadeVoService;
 import quadevo.ttfmaker.ttfgenerate.TestHelpers;
 
-/** Issue 8, job 3: the home screen's keyboard button opens the steps to enable and pick the keyboard. */
+/** The home screen's keyboard button opens the steps to enable and pick the keyboard. */
 @RunWith(RobolectricTestRunner.class)
 public class EnableKeyboardActivityTest {
     @Rule

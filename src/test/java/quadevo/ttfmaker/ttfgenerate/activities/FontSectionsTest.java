@@ -39,7 +39,7 @@ import quadevo.ttfmaker.ttfgenerate.databaseHelpers.CommonRoomDatabase;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontDao;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
 
-/** Issue 4: a font's screen with its four sections, the tutorial, section completed, clear and delete. */
+/** A font's screen with its four sections, the tutorial, section completed, clear and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class FontSectionsTest {
     @Rule

@@ -37,7 +37,7 @@ import quadevo.ttfmaker.ttfgenerate.databaseHelpers.CommonRoomDatabase;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
 import quadevo.ttfmaker.ttfgenerate.utils.BaseApplication;
 
-/** Issue 3: the start from the manifest's launcher, and the home screen's list, create and open. */
+/** The start from the manifest's launcher, and the home screen's list, create and open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     @Rule

@@ -154,12 +154,12 @@ public class MakeTtfTest {
 
     @Test
     public void completedFontGetsItsTtfShownAndDownloaded() throws Exception {
-        MyFontEntity font = drawnFont("Hand");
+        MyFontEntity font = drawnFont("Mattfield");
         AllFontCompletedActivity screen = completionScreen(font);
         assertEquals(Activity.RESULT_OK, convert(screen));
         waitUntil(() -> screen.binding.uppertxt.getText().toString().equals("AA"), Duration.ofSeconds(2));
         String ttf = screen.generatedTffPath;
-        assertTrue(ttf.endsWith("/Hand.ttf"));
+        assertTrue(ttf.endsWith("/Mattfield.ttf"));
         pathOnceStored(font.id, ttf::equals);
         // The sample text is set in the new font: its 'A' has the drawn ring and QuadeVo's advance of 150 of 500 units
         Paint paint = new Paint();
@@ -171,8 +171,8 @@ public class MakeTtfTest {
         assertFalse(ring.isEmpty());
 
         screen.binding.downloadttf.performClick();
-        assertTrue(myTtf("Hand").exists());
-        assertEquals(new File(ttf).length(), myTtf("Hand").length());
+        assertTrue(myTtf("Mattfield").exists());
+        assertEquals(new File(ttf).length(), myTtf("Mattfield").length());
         nextStarted(screen, MyTffActivity.class);
     }
 

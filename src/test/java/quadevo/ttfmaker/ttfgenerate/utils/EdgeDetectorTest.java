@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import quadevo.ttfmaker.ttfgenerate.drawingview.DrawingView;
+import quadevo.ttfmaker.ttfgenerate.drawingview.brushes.Brushes;
 
 /** Tracing drawn glyph images into SVG font glyphs, as QuadeVo has EdgeDetector do it. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,20 +97,49 @@ public class EdgeDetectorTest {
         assertTrue(glyph, glyph.startsWith("<glyph d=\"M") && glyph.endsWith(" />"));
         assertEquals("&#x4f;", attr(glyph, "unicode"));
         int advance = Integer.parseInt(attr(glyph, "horiz-adv-x"));
+        List<List<int[]>> loops = covering(bitmap, glyph);
+        // The ring's hole, the paper around it and the gap above the line stay empty
+        assertEquals(0, winding(loops, 150.5 * advance / 300, 150 - 130.5 * 200 / 300));
+        assertEquals(0, winding(loops, 5.5, 145.5));
+        assertEquals(0, winding(loops, 150.5 * advance / 300, 150 - 240.5 * 200 / 300));
+
+        // Each of the editor's brushes in each of its colours, light ones and soft edges too,
+        // saved as the editor saves a glyph: the drawing on white, squeezed to 300 x 300
+        DrawingView view = new DrawingView(RuntimeEnvironment.getApplication(), null);
+        view.layout(0, 0, 1032, 1400);
+        for (int brush : new int[]{Brushes.PEN, Brushes.CALLIGRAPHY, Brushes.AIRBRUSH}) {
+            for (String colour : new String[]{"#000000", "#FF0000", "#FFFF00", "#0000FF", "#FFC0CB"}) {
+                view.initializeDrawingBitmap(1032, 1400);
+                view.getBrushSettings().setSelectedBrush(brush);
+                view.getBrushSettings().setColor(Color.parseColor(colour));
+                long t = SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 200, 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, 700, 0));
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 800, 1100, 0));
+                Bitmap saved = Bitmap.createBitmap(1032, 1400, Bitmap.Config.ARGB_8888);
+                Canvas paper = new Canvas(saved);
+                paper.drawColor(Color.WHITE);
+                paper.drawBitmap(view.mDrawingBitmap, 0, 0, null);
+                saved = Bitmap.createScaledBitmap(saved, 300, 300, false);
+                covering(saved, glyph(saved, QuadeVo.getUpperUId(2)));
+            }
+        }
+    }
+
+    /** The glyph's outlines, once every pixel of the image that is not white paper is seen inside them. */
+    private static List<List<int[]>> covering(Bitmap bitmap, String glyph) {
+        int advance = Integer.parseInt(attr(glyph, "horiz-adv-x"));
         List<List<int[]>> loops = outlines(attr(glyph, "d"));
         // Image pixels lie over the glyph box: x 0..advance, y from the ascent 150 down to -50
         for (int y = 0; y < 300; y++) {
             for (int x = 0; x < 300; x++) {
                 double fx = (x + 0.5) * advance / 300, fy = 150 - (y + 0.5) * 200 / 300;
-                if (Color.red(bitmap.getPixel(x, y)) < 128) {
+                if (bitmap.getPixel(x, y) != Color.WHITE) {
                     assertNotEquals("ink at " + x + "," + y, 0, winding(loops, fx, fy));
                 }
             }
         }
-        // The ring's hole, the paper around it and the gap above the line stay empty
-        assertEquals(0, winding(loops, 150.5 * advance / 300, 150 - 130.5 * 200 / 300));
-        assertEquals(0, winding(loops, 5.5, 145.5));
-        assertEquals(0, winding(loops, 150.5 * advance / 300, 150 - 240.5 * 200 / 300));
+        return loops;
     }
 
     @Test
