@@ -84,26 +84,42 @@ public class AllFontCompletedActivity extends AppCompatActivity implements View.
         binding.animationview.playAnimation();
         binding.animationview.setRepeatCount( 0);
 
-        //generating svg
-        for (int i = 0; i < 95; i++) {
-            // QuadeVo.getUId gives, for each index 0 to 94, the id used to load that glyph's
-            // stored bitmap.
-            String UId = QuadeVo.getUId(i);
-            maker.addGlyph(imageRepository.loadImageStoredBitmap(filename, UId, fontId), UId);
-        }
+        //generating svg, once: a screen recreated (e.g. on rotation) builds and uploads nothing
+        // again. It keeps the TTF it has; an upload still running answers its launcher.
+        if (savedInstanceState == null) {
+            for (int i = 0; i < 95; i++) {
+                // QuadeVo.getUId gives, for each index 0 to 94, the id used to load that glyph's
+                // stored bitmap.
+                String UId = QuadeVo.getUId(i);
+                maker.addGlyph(imageRepository.loadImageStoredBitmap(filename, UId, fontId), UId);
+            }
 
-        String processedSvgpath = maker.makeFontSvg(filename);
-        // If writing fails, path stays empty and the upload below still launches with it.
-        try {
-            path = fontRepository.write_Svg(processedSvgpath, filename);
-        } catch (IOException e) {
-            e.printStackTrace();
+            String processedSvgpath = maker.makeFontSvg(filename);
+            // If writing fails, path stays empty and the upload below still launches with it.
+            try {
+                path = fontRepository.write_Svg(processedSvgpath, filename);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            Intent commintent = new Intent(AllFontCompletedActivity.this, UploadActivity.class);
+            commintent.putExtra("filepath", path);
+            commintent.putExtra("filename", filename);
+            commintent.putExtra("saveInCache", true);
+            uploadResultLauncher.launch(commintent);
+        } else {
+            generatedTffPath = savedInstanceState.getString("generatedTffPath", "");
+            if (!generatedTffPath.isEmpty()) {
+                binding.lowertxt.setText("aa");
+                binding.uppertxt.setText("AA");
+                binding.specialchartxt.setText("..");
+                binding.numbertxt.setText("0-9");
+                Typeface typeface = Typeface.createFromFile(new File(generatedTffPath));
+                binding.lowertxt.setTypeface(typeface);
+                binding.uppertxt.setTypeface(typeface);
+                binding.numbertxt.setTypeface(typeface);
+                binding.specialchartxt.setTypeface(typeface);
+            }
         }
-        Intent commintent = new Intent(AllFontCompletedActivity.this, UploadActivity.class);
-        commintent.putExtra("filepath", path);
-        commintent.putExtra("filename", filename);
-        commintent.putExtra("saveInCache", true);
-        uploadResultLauncher.launch(commintent);
 
 
         binding.downloadttf.setOnClickListener(this);
@@ -112,6 +128,12 @@ public class AllFontCompletedActivity extends AppCompatActivity implements View.
         binding.setAsKeyboard.setOnClickListener(this);
         new RateUsUtils().initRating(this).check(this, true);
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("generatedTffPath", generatedTffPath);
     }
 
     /**

@@ -668,7 +668,10 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                     @Override
                     public void run() {
                         myFontViewModel.updatePath(myFontEntity.id, id);
-                        dialog1.dismiss();
+                        // A screen recreated meanwhile (e.g. rotated) has no progress dialog.
+                        if (dialog1 != null) {
+                            dialog1.dismiss();
+                        }
                         finish();
                         Intent intent=new Intent(EditoreActivity.this, SectionCompletedActivity.class);
                         intent.putExtra("CaseId",caseId);
@@ -825,7 +828,11 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                           @Override
                           public void onDismiss(DialogInterface dialog) {
                               isBrushClick=false;
-
+                              // Picks left without Done give way to the brush and colour the
+                              // view draws with, so the eraser switch and a style save keep them.
+                              brushId=binding.drawView.getBrushSettings().getSelectedBrush();
+                              color=binding.drawView.getBrushSettings().getColor();
+                              colorIndex=colorlist.indexOf(color);
                           }
                       });
 
@@ -886,8 +893,8 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
 
                       // Only Done applies the dialog's choices to the view and saves them. Cancel
-                      // leaves the view's brush, color and size as they were, though brushId,
-                      // color and colorIndex may already hold the new picks.
+                      // leaves the view's brush, color and size as they were, and the dismiss
+                      // listener puts them back in brushId, color and colorIndex.
                       binding1.donebtn.setOnClickListener(new View.OnClickListener() {
                           @Override
                           public void onClick(View view) {
@@ -1325,7 +1332,8 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * If the view was touched and not cleared, this saves the current glyph as two PNG files and
-     * returns true. Otherwise it writes nothing and returns whether a thumbnail already exists.
+     * returns true, or false if the thumbnail could not be written. Otherwise it writes nothing and
+     * returns whether a thumbnail already exists.
      * smallBitmap is read before any write, so it reflects the state before this call.
      */
     public boolean  loadImageHelper(){
@@ -1353,13 +1361,16 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                     // an existing file of the same name.
                     String fileName = fontName + currentUId + fontid;
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    FileOutputStream out = imageRepository.context.openFileOutput(fileName, Context.MODE_PRIVATE);
-                    resized.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-                    out.write(bytes.toByteArray());
-                    out.close();
+                    try (FileOutputStream out = imageRepository.context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
+                        resized.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                        out.write(bytes.toByteArray());
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return false;
                 } catch (IOException e) {
+                    // The glyph is not saved, so it does not count as drawn.
+                    return false;
                 }
 
 
@@ -1381,10 +1392,10 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                     // collides with the thumbnail file.
                     String fileName = fontName + "editor" + currentUId + fontid;
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                    FileOutputStream out = imageRepository.context.openFileOutput(fileName, Context.MODE_PRIVATE);
-                    resized1.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-                    out.write(bytes.toByteArray());
-                    out.close();
+                    try (FileOutputStream out = imageRepository.context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
+                        resized1.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                        out.write(bytes.toByteArray());
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {

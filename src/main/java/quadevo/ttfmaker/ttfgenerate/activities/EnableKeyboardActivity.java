@@ -150,6 +150,12 @@ public class EnableKeyboardActivity extends AppCompatActivity {
                 .concat(rootView.getResources().getResourceName(missingId)));
     }
 
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
     // When return to this activity after from keyboard enabling activity then call it
     @Override
     public void onResume() {

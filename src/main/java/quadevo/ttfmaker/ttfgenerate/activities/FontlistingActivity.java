@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -147,6 +148,7 @@ public class FontlistingActivity
         startActivity(new Intent(this, MyTffActivity.class));
       } catch (IOException e) {
         e.printStackTrace();
+        Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
       }
     } else if (resultCode == RESULT_OK && requestCode == 120) {
       Bundle bundle = data.getExtras();
@@ -300,7 +302,7 @@ public class FontlistingActivity
       case R.id.llTtf: {
 
         // With an existing file no network is needed; an IOException in the copy skips opening
-        // MyTffActivity.
+        // MyTffActivity and says so.
         if (utils.isFileExistAndNotNull(myFontEntity.filePath)) {
           try {
             File esd = new File(myFontEntity.filePath);
@@ -308,6 +310,7 @@ public class FontlistingActivity
             startActivity(new Intent(this, MyTffActivity.class));
           } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
           }
         } else {
           if (utils.isConnected(this)) {
@@ -355,6 +358,8 @@ public class FontlistingActivity
                 } catch (
                         IOException e) {
                   e.printStackTrace();
+                  downloaddialog.dismiss();
+                  Toast.makeText(FontlistingActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
                 }
               }
             }, 500L);
@@ -396,6 +401,10 @@ public class FontlistingActivity
                   path = fontRepository.write_Svg(fontfile, myFontEntity.filename);
                 } catch (IOException e) {
                   e.printStackTrace();
+                  // Nothing is uploaded: the path would name no file or an older one.
+                  preparedialog.dismiss();
+                  Toast.makeText(FontlistingActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                  return;
                 }
                 Intent intent = new Intent(FontlistingActivity.this, UploadActivity.class);
                 intent.putExtra("filepath", path);
@@ -449,6 +458,10 @@ public class FontlistingActivity
                     path = fontRepository.write_Svg(fontfile, myFontEntity.filename);
                   } catch (IOException e) {
                     e.printStackTrace();
+                    // Nothing is uploaded: the path would name no file or an older one.
+                    preparedialog.dismiss();
+                    Toast.makeText(FontlistingActivity.this, "Something went wrong", Toast.LENGTH_LONG).show();
+                    return;
                   }
                   Intent intent = new Intent(FontlistingActivity.this, UploadActivity.class);
                   intent.putExtra("filepath", path);

@@ -92,11 +92,9 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
                     // background and text as they are shown.
                     Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
                     view.draw(new Canvas(createBitmap));
-                    try {
-                        FileOutputStream outputStream = new FileOutputStream(file);
+                    try (FileOutputStream outputStream = new FileOutputStream(file)) {
                         createBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         outputStream.flush();
-                        outputStream.close();
                     } catch (Throwable th) {
                     }
             } catch (Throwable th) {
@@ -358,10 +356,15 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
                     }
 
                     String filePath = myFontList.get(fontStyle).filePath;
-                    // An entry without a file path falls back to the bundled font.
+                    // An entry without a file path falls back to the bundled font. A file that is
+                    // gone or can't be read as a font is only logged, as in onCreate.
                     if (filePath != null) {
-                        Typeface font = Typeface.createFromFile(new File(filePath));
-                        binding.previeweditxt.setTypeface(font);
+                        try {
+                            Typeface font = Typeface.createFromFile(new File(filePath));
+                            binding.previeweditxt.setTypeface(font);
+                        } catch (Exception e) {
+                            Log.d("PreviewTextActivity", " ::" + e.getMessage());
+                        }
                     } else {
                         Typeface font = ResourcesCompat.getFont(this, R.font.mynewfont);
                         binding.previeweditxt.setTypeface(font);

@@ -111,9 +111,8 @@ public class QuotesActivity extends AppCompatActivity {
         // Lines are joined with their newlines dropped, which JSON tolerates because newlines are
         // only whitespace there.
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            InputStream open = context.getAssets().open("quotes.json");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
+        try (InputStream open = context.getAssets().open("quotes.json");
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open))) {
             String readLine = bufferedReader.readLine();
             while (readLine != null) {
                 stringBuilder.append(readLine);

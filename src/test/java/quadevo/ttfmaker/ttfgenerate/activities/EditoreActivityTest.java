@@ -180,7 +180,18 @@ public class EditoreActivityTest {
         assertEquals(0.65f, again.binding.drawView.getBrushSettings().getSelectedBrushSize(), 0.001f);
         assertEquals(ResourcesCompat.getFont(again, R.font.lobster), again.binding.textViewSampleChar.getTypeface());
         again.binding.currentbrush.performClick();
-        assertEquals(65, ((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.sizeSeekBar)).getProgress());
+        Dialog reopened = ShadowDialog.getLatestDialog();
+        assertEquals(65, ((SeekBar) reopened.findViewById(R.id.sizeSeekBar)).getProgress());
+
+        // Picks cancelled in the dialog are dropped: back from the eraser, the saved brush and colour return
+        tap(reopened.findViewById(R.id.brushTypeRv), 0);
+        tap(reopened.findViewById(R.id.brushColorRv), 1);
+        reopened.findViewById(R.id.cancelbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        again.binding.eraser.performClick();
+        again.binding.currentbrush.performClick();
+        assertEquals(3, again.binding.drawView.getBrushSettings().getSelectedBrush());
+        assertEquals(Color.BLUE, again.binding.drawView.getBrushSettings().getColor());
     }
 
     @Test

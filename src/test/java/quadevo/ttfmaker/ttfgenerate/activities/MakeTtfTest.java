@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -147,17 +148,22 @@ public class MakeTtfTest {
     }
 
     /** The completion screen as SectionCompletedActivity opens it once the last section is done. */
-    private AllFontCompletedActivity completionScreen(MyFontEntity font) {
+    private ActivityController<AllFontCompletedActivity> completionScreen(MyFontEntity font) {
         Intent intent = new Intent(app, AllFontCompletedActivity.class).putExtra("FontID", font.id).putExtra("FontName", font.filename);
-        return Robolectric.buildActivity(AllFontCompletedActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AllFontCompletedActivity.class, intent).setup();
     }
 
     @Test
     public void completedFontGetsItsTtfShownAndDownloaded() throws Exception {
         MyFontEntity font = drawnFont("Mattfield");
-        AllFontCompletedActivity screen = completionScreen(font);
-        assertEquals(Activity.RESULT_OK, convert(screen));
-        waitUntil(() -> screen.binding.uppertxt.getText().toString().equals("AA"), Duration.ofSeconds(2));
+        ActivityController<AllFontCompletedActivity> controller = completionScreen(font);
+        AllFontCompletedActivity made = controller.get();
+        assertEquals(Activity.RESULT_OK, convert(made));
+        waitUntil(() -> made.binding.uppertxt.getText().toString().equals("AA"), Duration.ofSeconds(2));
+        // Turned once the TTF is made, the screen keeps it and builds and uploads nothing again
+        AllFontCompletedActivity screen = controller.recreate().get();
+        assertNull(shadowOf(screen).peekNextStartedActivityForResult());
+        assertEquals("AA", screen.binding.uppertxt.getText().toString());
         String ttf = screen.generatedTffPath;
         assertTrue(ttf.endsWith("/Mattfield.ttf"));
         pathOnceStored(font.id, ttf::equals);
@@ -181,7 +187,7 @@ public class MakeTtfTest {
         MyFontEntity font = drawnFont("Hand");
         // The SVG font cannot be written where UploadActivity is to read it
         assertTrue(new File(app.getCacheDir(), "fonts").createNewFile());
-        AllFontCompletedActivity screen = completionScreen(font);
+        AllFontCompletedActivity screen = completionScreen(font).get();
         assertEquals(Activity.RESULT_CANCELED, convert(screen));
         pathOnceStored(font.id, "null"::equals);
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
@@ -252,6 +258,32 @@ public class MakeTtfTest {
         assertEquals(Activity.RESULT_OK, convert(editor));
         waitUntil(editor::isFinishing, Duration.ofSeconds(2));
         assertEquals(0, nextStarted(editor, SectionCompletedActivity.class).getIntExtra("CaseId", -1));
+        Typeface.createFromFile(pathOnceStored(font.id, path -> path != null && path.endsWith("/Pen.ttf")));
+    }
+
+    @Test
+    public void editorRecreatedWhileTheTtfIsRebuiltStillTakesIt() throws Exception {
+        MyFontEntity font = drawnFont("Pen");
+        FontlistingActivity fontScreen = fontScreen(font);
+        fontScreen.binding.uppercase.performClick();
+        ActivityController<EditoreActivity> controller = Robolectric.buildActivity(EditoreActivity.class, nextStarted(fontScreen, EditoreActivity.class)).setup();
+        EditoreActivity editor = controller.get();
+        long t = SystemClock.uptimeMillis();
+        editor.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        editor.binding.drawView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 150, 120, 0));
+        editor.binding.save.performClick();
+        editor.binding.donesavechanges.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesbtn).performClick();
+        waitUntil(() -> shadowOf(editor).peekNextStartedActivityForResult() != null, Duration.ofSeconds(2));
+        ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
+
+        // The device is turned while the TTF is made: the result comes to the new editor
+        EditoreActivity turned = controller.recreate().get();
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class, request.intent).setup().get();
+        waitUntil(upload::isFinishing, Duration.ofSeconds(30));
+        shadowOf(turned).callOnActivityResult(request.requestCode, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+        waitUntil(turned::isFinishing, Duration.ofSeconds(2));
+        assertEquals(0, nextStarted(turned, SectionCompletedActivity.class).getIntExtra("CaseId", -1));
         Typeface.createFromFile(pathOnceStored(font.id, path -> path != null && path.endsWith("/Pen.ttf")));
     }
 }

@@ -118,6 +118,10 @@ public class PreviewTextActivityTest {
         assertShows(first, preview);
         preview.binding.fontstyle.performClick();
         assertShows(second, preview);
+        // A listed font whose file is gone (e.g. the cache was cleared) leaves the text as it was
+        assertTrue(first.delete());
+        preview.binding.fontstyle.performClick();
+        assertShows(second, preview);
     }
 
     @Test
