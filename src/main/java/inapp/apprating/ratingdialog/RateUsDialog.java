@@ -20,6 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.internal.zzag;
 import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.zzc;
@@ -36,8 +37,6 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.utils.RateUsUtils$1;
-
-import okhttp3.ConnectionPool;
 
 import java.util.Objects;
 
@@ -113,7 +112,7 @@ public class RateUsDialog {
         this.manager = new zzd(new zzi(applicationContext));
         // Request the review info from the Play Store service
         zzi reviewService = this.manager.zza;
-        ConnectionPool logger = zzi.zzb;
+        zzag logger = zzi.zzb;
         logger.zzd("requestInAppReview (%s)", reviewService.zzc);
         zzm request;
         // Without a service handle, the task fails immediately with a ReviewException, and

@@ -46,10 +46,14 @@ public class RateUsDialogTest {
 
     /** A touch on the given star, as the person picks a rating. */
     private static void touchStar(RateUsDialog dialog, int star) {
-        long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            dialog.ratingBar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, star * 110 - 55, 55, 0));
+            press(dialog, star, action);
         }
+    }
+
+    private static void press(RateUsDialog dialog, int star, int action) {
+        long now = SystemClock.uptimeMillis();
+        dialog.ratingBar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, star * 110 - 55, 55, 0));
     }
 
     @Test
@@ -80,7 +84,11 @@ public class RateUsDialogTest {
     @Test
     public void lowRatingShowsFeedbackAndHighRatingOpensTheStorePage() {
         RateUsDialog low = check(true);
-        touchStar(low, 2);
+        // The second star is pressed during the first sweep and held there a while.
+        press(low, 2, MotionEvent.ACTION_DOWN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2f, low.currentRating, 0f);
+        press(low, 2, MotionEvent.ACTION_UP);
         assertEquals(View.VISIBLE, low.rateNowLaterLin.getVisibility());
         low.txtRate.performClick();
         assertEquals(View.VISIBLE, low.txtFeedback.getVisibility());
@@ -93,6 +101,7 @@ public class RateUsDialogTest {
         RateUsDialog high = check(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         touchStar(high, 5);
+        assertEquals(View.VISIBLE, high.rateNowLaterLin.getVisibility());
         high.txtRate.performClick();
         Intent store = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -17,12 +17,12 @@ public class RunnableTask<R> implements Runnable {
 
   @Override
   public void run() {
-    // Any exception from call() is dropped here, so setDataAfterLoading is then never called.
+    // An exception from call() is handed on as a null result, so setDataAfterLoading still runs.
     try {
       final Object result = this.callable.call();
       this.handler.post(new RunnableTaskForHandler<>(this.callable, result));
-    } catch (Exception ignored) {
-
+    } catch (Exception e) {
+      this.handler.post(new RunnableTaskForHandler<>(this.callable, null));
     }
   }
 }

@@ -100,11 +100,10 @@ public class FontBean {
 
             public String getUniCodeLowerCase() {
                 // Throws NullPointerException while the field is null. When the value contains
-                // "//" anywhere, only its first character is dropped, and the field itself is
-                // overwritten. Repeated calls keep trimming while "//" remains. Example: "x//y"
-                // gives "//y", the next call gives "/y", and later calls keep "/y".
+                // "//" anywhere, only its first character is dropped; the field itself is kept,
+                // so every call gives the same. Example: "x//y" gives "//y".
                 if(uniCodeLowerCase.contains("//")){
-                    uniCodeLowerCase=uniCodeLowerCase.substring(1);
+                    return uniCodeLowerCase.substring(1);
                 }
                 return uniCodeLowerCase;
             }
@@ -113,7 +112,7 @@ public class FontBean {
                 // Same trimming rule as getUniCodeLowerCase, applied to the stored uppercase
                 // value.
                 if(uniCodeUppercase.contains("//")){
-                    uniCodeUppercase=uniCodeUppercase.substring(1);
+                    return uniCodeUppercase.substring(1);
                 }
                 return uniCodeUppercase;
             }

@@ -24,7 +24,7 @@ public class MyFontRepository {
                         CommonRoomDatabase.INSTANCE = Room.databaseBuilder(application.getApplicationContext(),
                                 CommonRoomDatabase.class, "FontDatabase").fallbackToDestructiveMigration().build();
 
-                    }catch (Exception e){}
+                    }catch (Exception e){ throw e; }
 
                 }
             }

@@ -1,6 +1,7 @@
 package quadevo.ttfmaker.ttfgenerate.mfAsynCall;
 
 import android.os.Handler;
+import android.widget.Toast;
 
 import quadevo.ttfmaker.ttfgenerate.activities.PreviewTextActivity;
 
@@ -17,13 +18,20 @@ public class RunnableTask<R> implements Runnable {
     }
 
     /**
-     * Callable must be a PreviewTextActivity.UpdateProgress; any exception means nothing is
-     * posted.
+     * Callable must be a PreviewTextActivity.UpdateProgress; on an exception the progress view is
+     * hidden and the exception's message shown, as a failed share does.
      */
     public void run() {
         try {
             this.handler.post(new RunnableTaskForHandler(this.callable, ((PreviewTextActivity.UpdateProgress) this.callable).call()));
-        } catch (Exception unused) {
+        } catch (final Exception e) {
+            final PreviewTextActivity previewTextActivity = ((PreviewTextActivity.UpdateProgress) this.callable).previewTextActivity;
+            this.handler.post(new Runnable() {
+                public void run() {
+                    previewTextActivity.binding.progressView.setVisibility(8);
+                    Toast.makeText(previewTextActivity.getBaseContext(), e.getMessage(), 0).show();
+                }
+            });
         }
     }
 }

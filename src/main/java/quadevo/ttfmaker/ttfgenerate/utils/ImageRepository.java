@@ -36,8 +36,9 @@ public class ImageRepository {
 
             // decodeStream returns null for a file that isn't a decodable image.
             Bitmap bMap = BitmapFactory.decodeStream(buf);
+            buf.close();
             return bMap;
-        } catch (java.io.FileNotFoundException e) {
+        } catch (java.io.IOException e) {
             Log.d("ImageRepository", " file not found");
             return null;
         }
@@ -56,8 +57,9 @@ public class ImageRepository {
             Log.d("ImageRepository", " file found" + buf);
 
             Bitmap bMap = BitmapFactory.decodeStream(buf);
+            buf.close();
             return bMap;
-        } catch (java.io.FileNotFoundException e) {
+        } catch (java.io.IOException e) {
             Log.d("ImageRepository", " file not found");
 
             Drawable d = ContextCompat.getDrawable(context, R.drawable.sqareview);
@@ -87,8 +89,9 @@ public class ImageRepository {
             Log.d("ImageRepository", " file found" + buf);
 
             Bitmap bMap = BitmapFactory.decodeStream(buf);
+            buf.close();
             return bMap;
-        } catch (java.io.FileNotFoundException e) {
+        } catch (java.io.IOException e) {
             Log.d("ImageRepository", " file not found");
             return null;
 
@@ -105,8 +108,9 @@ public class ImageRepository {
             Log.d("ImageRepository", " file found" + buf);
 
             Bitmap bMap = BitmapFactory.decodeStream(buf);
+            buf.close();
             return bMap;
-        } catch (java.io.FileNotFoundException e) {
+        } catch (java.io.IOException e) {
             Log.d("ImageRepository", " file not found");
             return null;
 

@@ -2,6 +2,7 @@ package quadevo.ttfmaker.ttfgenerate.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -450,8 +451,9 @@ public class QuadeVo {
     public String makeFontSvg(String fontName){
 
         // The id attribute gets the name with all whitespace runs removed, so "My Font" becomes
-        // "MyFont". font-family below keeps the name exactly as given.
-        String fontNameForId = fontName.replaceAll("\\s+","");
+        // "MyFont". font-family below keeps the name as given. Both are XML-escaped, so "A&B" is
+        // written "A&amp;B".
+        String fontNameForId = TextUtils.htmlEncode(fontName.replaceAll("\\s+",""));
         // The header deliberately leaves the <font> element open; the glyph loop and the closing
         // block finish it. Glyph elements must be appended between those two steps, or they fall
         // outside the font.
@@ -465,7 +467,7 @@ public class QuadeVo {
                 "        <font horiz-adv-x=\"230\" id=\"" +  fontNameForId + "\"  >\n" +
                 "            <font-face\n" +
                 "\n" +
-                "                font-family=\"" + fontName + "\"\n" +
+                "                font-family=\"" + TextUtils.htmlEncode(fontName) + "\"\n" +
                 "\n" +
                 "                font-stretch=\"normal\"\n" +
                 "\n" +

@@ -50,11 +50,11 @@ public class RateUsUtils {
 
         Drawable blueButton = ResourcesCompat.getDrawable(context.getResources(), R.drawable.btn_blue, null);
         rateUsDialog.txtRate.setBackground(blueButton);
-        rateUsDialog.txtClose.setBackground(blueButton);
+        rateUsDialog.txtClose.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.btn_blue, null));
 
         Drawable whiteButton = ResourcesCompat.getDrawable(context.getResources(), R.drawable.btn_white, null);
         rateUsDialog.txtLater.setBackground(whiteButton);
-        rateUsDialog.txtNever.setBackground(whiteButton);
+        rateUsDialog.txtNever.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.btn_white, null));
 
         Typeface mFont = ResourcesCompat.getFont(context, R.font.rotobotomedium);
         rateUsDialog.txtRate.setTypeface(mFont);

@@ -2,7 +2,7 @@ package com.google.android.play.core.review;
 
 import android.content.Context;
 
-import okhttp3.ConnectionPool;
+import com.google.android.play.core.internal.zzag;
 
 /**
  * Stand-in for the Play in-app review service (Play Core), which this build cannot have: it answers
@@ -10,7 +10,7 @@ import okhttp3.ConnectionPool;
  * always null here, so a review request fails with ReviewException. zzc is the requesting package.
  */
 public class zzi {
-    public static final ConnectionPool zzb = new ConnectionPool("ReviewService");
+    public static final zzag zzb = new zzag("ReviewService");
     public final ReviewService zza;
     public final String zzc;
 

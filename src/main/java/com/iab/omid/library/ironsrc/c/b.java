@@ -176,6 +176,7 @@ public class b implements SupportSQLiteQuery, CustomEventBannerListener, zzhi, z
         zzcgp.zze("Custom event adapter called onAdClicked.");
         MediationBannerListener mediationBannerListener = (MediationBannerListener) this.b;
         CustomEventAdapter customEventAdapter = (CustomEventAdapter) this.a;
+        mediationBannerListener.onAdClicked(customEventAdapter);
     }
 
     @Override

@@ -1,18 +1,17 @@
-package okhttp3;
+package com.google.android.play.core.internal;
 
 import android.util.Log;
 
 import java.util.Locale;
 
 /**
- * Stand-in, not okhttp: the app's old build merged the Play in-app review's logger into a class of
- * this name, and RateUsDialog reaches the logger under it. It writes the formatted message to
- * logcat under its tag: zzd at info level, zzb at error level.
+ * Stand-in for Play Core's logger, the type of the review service's logger zzi.zzb. It writes the
+ * formatted message to logcat under its tag: zzd at info level, zzb at error level.
  */
-public class ConnectionPool {
+public class zzag {
     private final String tag;
 
-    public ConnectionPool(String tag) {
+    public zzag(String tag) {
         this.tag = tag;
     }
 
