@@ -216,6 +216,7 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -294,7 +295,7 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
                     ic.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
                     break;
                 case Keyboard.KEYCODE_DELETE:
-                    // delete back to the nearest of the last three characters that is a digit or a latin letter
+                    // delete a digit or latin letter together with up to two combining marks after it
                     int deleteCount = 1;
                     for (int count = 1; count < 4; count++) {
                         CharSequence textBeforeCursor = ic.getTextBeforeCursor(count, InputConnection.GET_TEXT_WITH_STYLES);
@@ -307,6 +308,10 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
                                 deleteCount = count;
                                 break;
                             }
+                            // Any other character than a combining mark, such as a styled letter,
+                            // is deleted on its own.
+                            if (Character.getType(first) != Character.NON_SPACING_MARK
+                                    && Character.getType(first) != Character.ENCLOSING_MARK) break;
                         }
                     }
                     // From Android N the count is applied in code points. Below N it is applied in

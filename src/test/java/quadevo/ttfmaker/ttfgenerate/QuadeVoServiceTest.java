@@ -21,6 +21,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputBinding;
 import android.view.inputmethod.InputMethod;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
@@ -38,6 +39,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.CommonRoomDatabase;
@@ -54,10 +56,11 @@ public class QuadeVoServiceTest {
     private QuadeVoService service;
     private Field field;
 
-    /** The target app's text field: keeps the text it is given and records editor actions and key events. */
+    /** The target app's text field: keeps the text it is given and records editor actions, key events and its text at the last key. */
     static class Field extends BaseInputConnection {
         final List<Integer> actions = new ArrayList<>();
         final List<Integer> keys = new ArrayList<>();
+        String textAtKey;
 
         Field(View view) {
             super(view, true);
@@ -70,6 +73,7 @@ public class QuadeVoServiceTest {
 
         @Override
         public boolean sendKeyEvent(KeyEvent event) {
+            textAtKey = text();
             return keys.add(event.getKeyCode());
         }
 
@@ -177,6 +181,12 @@ public class QuadeVoServiceTest {
         tap(Keyboard.KEYCODE_SHIFT);
         assertEquals("ab 𝟏𝐜", field.text());
         assertEquals(List.of(EditorInfo.IME_ACTION_SEARCH), field.actions);
+        // After a plain letter, one backspace takes only the last of two circled letters
+        field.commitText("d", 1);
+        pick(R.id.sh_custom_font_list, 4); // Circled
+        type("ef");
+        tap(Keyboard.KEYCODE_DELETE);
+        assertEquals("ab 𝟏𝐜dⓔ", field.text());
     }
 
     @Test
@@ -213,10 +223,14 @@ public class QuadeVoServiceTest {
         service.buttonCopy.performClick();
         assertEquals("hi", field.text());
         assertEquals(List.of(KeyEvent.KEYCODE_ENTER), field.keys);
+        assertEquals("hi", field.textAtKey);
     }
 
     @Test
     public void pickingAFontOrAStyleInTheListsSwitches() throws Exception {
+        File broken = saveFont("Broken", R.font.lobster);
+        // cut short, as an interrupted copy leaves it
+        Files.write(broken.toPath(), Arrays.copyOf(Files.readAllBytes(broken.toPath()), 2000));
         File lobster = saveFont("Lobster", R.font.lobster);
         saveFont("Bold", R.font.robotobold);
         showKeyboard();
@@ -224,6 +238,10 @@ public class QuadeVoServiceTest {
         pick(R.id.sh_font_list, 1);
         assertEquals(width(Typeface.createFromFile(lobster)), width(service.mEditText.getTypeface()), 0.01);
         assertEquals(lobster.getPath(), service.sharedPreferences.getString("path", null));
+        // A file that is there but is not a whole font: the keys take the bundled font
+        pick(R.id.sh_font_list, 2);
+        assertEquals(width(ResourcesCompat.getFont(app, R.font.mynewfont)), width(service.keyboardView.typeface), 0.01);
+        assertEquals(broken.getPath(), service.sharedPreferences.getString("path", null));
         pick(R.id.sh_custom_font_list, 1);
         type("a");
         assertEquals("𝐚", field.text());

@@ -143,6 +143,9 @@ public class AlphabetItemAdpater extends RecyclerView.Adapter {
         } else {
             if (bitmap != null) {
                 ((CardView) myViewHolder.fontitemviewBinding.cardview).setCardBackgroundColor(Color.parseColor("#4286F5"));
+            } else {
+                // A cell without a drawing gets the layout's card colour back.
+                ((CardView) myViewHolder.fontitemviewBinding.cardview).setCardBackgroundColor(myViewHolder.itemView.getResources().getColor(R.color.lightblue));
             }
         }
     }

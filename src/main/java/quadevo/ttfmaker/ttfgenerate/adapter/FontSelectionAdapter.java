@@ -55,9 +55,8 @@ public class FontSelectionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder vh, final int pos2) {
         MyViewHolder holder = (MyViewHolder) vh;
         Typeface tf = null;
-        // Only completed entries with a path are loaded from disk. If loading fails, the exception
-        // is swallowed and the recycled row keeps its previous typeface. Other entries use the
-        // bundled mynewfont.
+        // Only completed entries with a path are loaded from disk. If loading fails, or for other
+        // entries, the bundled mynewfont is used.
         if (myFontEntities.get(pos2).filePath != null && myFontEntities.get(pos2).isAllComplete) {
             try {
 
@@ -65,6 +64,7 @@ public class FontSelectionAdapter extends RecyclerView.Adapter {
                 holder.fontitemviewBinding.itemcount.setTypeface(tf);
                 ((FrameLayout) holder.fontitemviewBinding.mainview).setVisibility(View.VISIBLE);
             } catch (Exception e) {
+                holder.fontitemviewBinding.itemcount.setTypeface(ResourcesCompat.getFont(context, R.font.mynewfont));
             }
         } else {
             Typeface tft = ResourcesCompat.getFont(context, R.font.mynewfont);
@@ -126,9 +126,15 @@ public class FontSelectionAdapter extends RecyclerView.Adapter {
                     String filePath = myFontEntities.get(getLayoutPosition()).filePath;
                     // Apply the chosen font to the preview screen's text field
                     PreviewTextActivity$1 listener = (PreviewTextActivity$1) onFontItemSelect;
-                    if (filePath != null) {
-                        Typeface typeface = Typeface.createFromFile(new File(filePath));
-                        listener.this$0.binding.previeweditxt.setTypeface(typeface);
+                    // As in onBindViewHolder, an incomplete entry or a file that fails to load gets
+                    // the bundled font.
+                    if (filePath != null && myFontEntities.get(getLayoutPosition()).isAllComplete) {
+                        try {
+                            Typeface typeface = Typeface.createFromFile(new File(filePath));
+                            listener.this$0.binding.previeweditxt.setTypeface(typeface);
+                        } catch (Exception e) {
+                            listener.this$0.binding.previeweditxt.setTypeface(ResourcesCompat.getFont(listener.this$0, R.font.mynewfont));
+                        }
                     } else {
                         Typeface font = ResourcesCompat.getFont(listener.this$0, R.font.mynewfont);
                         listener.this$0.binding.previeweditxt.setTypeface(font);

@@ -49,12 +49,12 @@ public class KeyBoardFontListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder vh, final int pos2) {
         MyViewHolder holder = (MyViewHolder) vh;
 
-        // If the file cannot be loaded, the exception is swallowed and the recycled row keeps its
-        // previous typeface.
+        // If the file cannot be loaded, the row shows the default typeface, not a recycled row's.
         try {
             Typeface    tf = Typeface.createFromFile(new File(fontList.get(pos2).filePath));
             holder.binding.applyFont.setTypeface(tf);
         }catch (Exception e){
+            holder.binding.applyFont.setTypeface(Typeface.DEFAULT);
         }
 
         // A null `name` leaves every row unhighlighted.
@@ -99,10 +99,14 @@ public class KeyBoardFontListAdapter extends RecyclerView.Adapter {
                     // cast fails.
                     QuadeVoService service = listener.this$1.this$0;
                     File file = new File(entity.filePath);
-                    // Only an existing, non-empty file is loaded for the keyboard. Otherwise the
-                    // bundled mynewfont is used.
+                    // Only an existing, non-empty file that loads as a font is used for the keyboard.
+                    // Otherwise the bundled mynewfont is used.
                     if (file.exists() && file.length() > 0L) {
-                        service.keyboardView.setTypeFaceData(Typeface.createFromFile(new File(entity.filePath)), true);
+                        try {
+                            service.keyboardView.setTypeFaceData(Typeface.createFromFile(new File(entity.filePath)), true);
+                        } catch (Exception e) {
+                            service.keyboardView.setTypeFaceData(ResourcesCompat.getFont(service.context, R.font.mynewfont), true);
+                        }
                     } else {
                         service.keyboardView.setTypeFaceData(ResourcesCompat.getFont(service.context, R.font.mynewfont),
                                 true);
@@ -126,8 +130,7 @@ public class KeyBoardFontListAdapter extends RecyclerView.Adapter {
                         service.sharedPrefClass.editCustomFontPosition(-1);
                     }
                     // The text size is applied before the typeface, so a failed load still leaves
-                    // textSizeB in place. This load skips the existence check above and only logs
-                    // a failure.
+                    // textSizeB in place, and the box then takes the keyboard's fallback font.
                     try {
                         service.mEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                 service.getResources().getDimensionPixelSize(R.dimen.textSizeB));
@@ -135,6 +138,7 @@ public class KeyBoardFontListAdapter extends RecyclerView.Adapter {
                         service.mEditText.setTypeface(typeface);
                     } catch (Exception e) {
                         Log.d("QuadeVoService", "  cache::" + e.getMessage());
+                        service.mEditText.setTypeface(service.keyboardView.typeface);
                     }
                     notifyDataSetChanged();
 

@@ -75,10 +75,13 @@ public class MyFontAdapter extends RecyclerView.Adapter {
                 }
 
             } catch (Exception e) {
-                // Typeface.createFromFile throws when the file is missing or can't be parsed. Only
-                // the size is reset here, so the text, typeface and icon keep their earlier
-                // values.
+                // Typeface.createFromFile throws when the file is missing or can't be parsed. The
+                // row then shows the text in the default typeface with the done icon, not a
+                // recycled row's.
+                viewHolder.myfontviewBinding.previewtxt.setText("The purpose of our lives is to be happy.");
+                viewHolder.myfontviewBinding.previewtxt.setTypeface(Typeface.DEFAULT);
                 viewHolder.myfontviewBinding.previewtxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.customFontSize));
+                viewHolder.myfontviewBinding.status.setImageResource(R.drawable.ic_done_font);
 
             }
         } else {

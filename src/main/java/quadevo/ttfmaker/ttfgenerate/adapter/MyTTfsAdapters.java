@@ -1,6 +1,7 @@
 package quadevo.ttfmaker.ttfgenerate.adapter;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -76,9 +77,12 @@ public class MyTTfsAdapters extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MyViewHolder viewHolder = (MyViewHolder) holder;
         viewHolder.myttflayoutBinding.authorname.setText(myTffList.get(position).filename);
-        // Nothing catches this call. A path that is missing or not a valid font throws out of
-        // onBindViewHolder.
-        Typeface typeface = Typeface.createFromFile(new File(myTffList.get(position).path));
+        // A path that is missing or not a valid font gets the default typeface.
+        Typeface typeface = Typeface.DEFAULT;
+        try {
+            typeface = Typeface.createFromFile(new File(myTffList.get(position).path));
+        } catch (Exception e) {
+        }
         viewHolder.myttflayoutBinding.previewtxt.setText("The purpose of our lives is to be happy.");
         viewHolder.myttflayoutBinding.previewtxt.setTypeface(typeface);
         // The single-argument setTextSize uses sp, so 35 follows the user's font-scale setting.
@@ -244,8 +248,12 @@ public class MyTTfsAdapters extends RecyclerView.Adapter {
                 Intent intent = new Intent(Intent.ACTION_PICK);
                 intent.setDataAndType(selectedUri, "*/*");
                 // If no installed app handles ACTION_PICK for this data, startActivity throws
-                // ActivityNotFoundException.
-                context.startActivity(intent);
+                // ActivityNotFoundException, and a message says so.
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "No app can open this folder", Toast.LENGTH_SHORT).show();
+                }
 
             });
 

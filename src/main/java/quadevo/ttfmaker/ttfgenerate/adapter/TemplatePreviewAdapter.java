@@ -49,10 +49,11 @@ public class TemplatePreviewAdapter extends RecyclerView.Adapter {
         // Runs on every bind, so scrolling reloads the image from the repository each time a
         // holder is reused.
         Bitmap bitmap=imageRepository.loadImageStoredEditorBitmap(fontName,alpahbets.get(position),fontid);
-        // With no stored bitmap nothing is set and the ImageView keeps whatever image it already
-        // had.
+        // With no stored bitmap the image is cleared, so a reused holder shows no other entry's.
         if (bitmap!=null){
             ((ImageView) myViewHolder.templatepreviewBinding.previewimage).setImageBitmap(bitmap);
+        } else {
+            ((ImageView) myViewHolder.templatepreviewBinding.previewimage).setImageDrawable(null);
         }
     }
 

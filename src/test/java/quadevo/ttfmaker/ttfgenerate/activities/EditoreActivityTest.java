@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.cardview.widget.CardView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -216,6 +217,10 @@ public class EditoreActivityTest {
         strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.customfont).performClick();
         assertEquals(0, editor.selectedPos);
         assertTrue(ink(editor.binding.drawView.mDrawingBitmap) > 100);
+        // B, left without a drawing, takes the plain card colour again
+        shadowOf(Looper.getMainLooper()).idle();
+        CardView b = strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cardview);
+        assertEquals(editor.getResources().getColor(R.color.lightblue), b.getCardBackgroundColor().getDefaultColor());
     }
 
     @Test

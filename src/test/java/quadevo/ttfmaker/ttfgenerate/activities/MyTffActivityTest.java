@@ -23,9 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 
 import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.TestHelpers;
@@ -89,5 +92,23 @@ public class MyTffActivityTest {
         assertFalse(newer.exists());
         waitUntil(() -> screen.myTTfsAdapters.getItemCount() == 1, Duration.ofSeconds(5));
         assertEquals(older.getAbsolutePath(), screen.myTTfsAdapters.myTffList.get(0).path);
+    }
+
+    @Test
+    public void aCutShortFileIsListedAndOpenFolderWithoutAPickerSaysSo() throws Exception {
+        File broken = download("lobster", "Broken", 1_800_000_000_000L);
+        // cut short, as an interrupted download leaves it
+        Files.write(broken.toPath(), Arrays.copyOf(Files.readAllBytes(broken.toPath()), 2000));
+        MyTffActivity screen = Robolectric.buildActivity(MyTffActivity.class, new Intent(app, MyTffActivity.class)).setup().get();
+        waitUntil(() -> screen.myTTfsAdapters.getItemCount() > 0, Duration.ofSeconds(5));
+        MyTTfsAdapters.MyViewHolder row = row(screen, 0);
+        assertEquals("Broken.ttf", row.myttflayoutBinding.authorname.getText().toString());
+        // The media folder outlives the test; the other case counts its files
+        broken.delete();
+
+        // A device with no app that picks from a folder
+        shadowOf(screen.getApplication()).checkActivities(true);
+        row.myttflayoutBinding.filename.performClick();
+        assertEquals("No app can open this folder", ShadowToast.getTextOfLatestToast());
     }
 }
