@@ -20,9 +20,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-import com.google.android.play.core.internal.zzag;
 import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewLogger;
 import com.google.android.play.core.review.zzc;
 import com.google.android.play.core.review.zzd;
 import com.google.android.play.core.review.zzf;
@@ -112,7 +112,7 @@ public class RateUsDialog {
         this.manager = new zzd(new zzi(applicationContext));
         // Request the review info from the Play Store service
         zzi reviewService = this.manager.zza;
-        zzag logger = zzi.zzb;
+        ReviewLogger logger = zzi.zzb;
         logger.zzd("requestInAppReview (%s)", reviewService.zzc);
         zzm request;
         // Without a service handle, the task fails immediately with a ReviewException, and

@@ -1,17 +1,17 @@
-package com.google.android.play.core.internal;
+package com.google.android.play.core.review;
 
 import android.util.Log;
 
 import java.util.Locale;
 
 /**
- * Stand-in for Play Core's logger, the type of the review service's logger zzi.zzb. It writes the
- * formatted message to logcat under its tag: zzd at info level, zzb at error level.
+ * Stand-in for the Play in-app review service's logger (zzi.zzb), which this build cannot have. It
+ * writes the formatted message to logcat under its tag: zzd at info level, zzb at error level.
  */
-public class zzag {
+public class ReviewLogger {
     private final String tag;
 
-    public zzag(String tag) {
+    public ReviewLogger(String tag) {
         this.tag = tag;
     }
 
