@@ -68,9 +68,9 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
     public boolean isFirstClick = false;
 
     /**
-     * Renders the preview EditText to a PNG in the storing location, off the main thread. Every
-     * failure, including a zero-sized view that makes createBitmap throw, is swallowed, and call()
-     * still returns true.
+     * Renders the preview EditText to a PNG in the storing location, off the main thread. Any
+     * failure, such as a zero-sized view that makes createBitmap throw, is thrown on to the task,
+     * which shows it; otherwise call() returns true.
      */
     public class UpdateProgress extends AsynBaseTask {
         public File file;
@@ -96,11 +96,11 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
                         createBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         outputStream.flush();
                     } catch (Throwable th) {
+                        throw th;
                     }
             } catch (Throwable th) {
+                throw th;
             }
-            // This is true whether or not the file was written, so the result can't tell success
-            // from failure.
             return true;
         }
     }
