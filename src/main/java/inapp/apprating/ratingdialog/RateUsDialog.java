@@ -330,11 +330,13 @@ public class RateUsDialog {
                                         currentActivity.startActivity(intent);
                                         flow = taskSource.zza;
                                     }
-                                      // An exception anywhere in this block skips the listener
-                                      // registrations that follow. It also adds one to rate_count.
+                                      // The flow is still pending while the review screen is up,
+                                      // so its result is read only once it has succeeded. An
+                                      // exception in this block skips the listener registrations
+                                      // that follow and adds one to rate_count.
                                       try {
                                           Log.e("review", " flow.isSuccessful :: " + flow.isSuccessful());
-                                          Log.e("review", " flow.getResult :: " + flow.getResult());
+                                          Log.e("review", " flow.getResult :: " + (flow.isSuccessful() ? flow.getResult() : null));
                                           Log.e("review", " flow.isComplete :: " + flow.isComplete());
                                           Log.e("review", " flow.getException :: " + flow.getException());
                                           flow.addOnCompleteListener(new OnCompleteListener<Void>() {

@@ -6,15 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,5 +112,23 @@ public class RateUsDialogTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=quadevo.ttfmaker.ttfgenerate"), store.getData());
         assertFalse(high.dialog.isShowing());
+
+        // With a review on offer the review screen opens first, and the store page once it closes.
+        RateUsDialog reviewed = check(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        reviewed.reviewInfo = new ReviewInfo() {
+            public PendingIntent zza() { return null; }
+            public boolean zzb() { return false; }
+            public int describeContents() { return 0; }
+            public void writeToParcel(Parcel parcel, int flags) { }
+        };
+        touchStar(reviewed, 5);
+        reviewed.txtRate.performClick();
+        Intent review = shadowOf(host).getNextStartedActivity();
+        assertEquals(PlayCoreDialogWrapperActivity.class.getName(), review.getComponent().getClassName());
+        assertNull(shadowOf(host).getNextStartedActivity());
+        Robolectric.buildActivity(PlayCoreDialogWrapperActivity.class, review).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(store.getData(), shadowOf(host).getNextStartedActivity().getData());
     }
 }

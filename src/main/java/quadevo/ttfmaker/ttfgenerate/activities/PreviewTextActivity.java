@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 
 public class PreviewTextActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -68,9 +69,9 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
     public boolean isFirstClick = false;
 
     /**
-     * Renders the preview EditText to a PNG in the storing location, off the main thread. Any
-     * failure, such as a zero-sized view that makes createBitmap throw, is thrown on to the task,
-     * which shows it; otherwise call() returns true.
+     * Renders the preview EditText to a PNG in the storing location; the file is written off the
+     * main thread. Any failure, such as a zero-sized view that makes createBitmap throw, is thrown
+     * on to the task, which shows it; otherwise call() returns true.
      */
     public class UpdateProgress extends AsynBaseTask {
         public File file;
@@ -89,9 +90,15 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
                     file = new File(parent, sb);
                     View view = previewTextActivity.binding.previeweditxt;
                     // The bitmap takes the view's current laid-out size, and draw() copies the
-                    // background and text as they are shown.
-                    Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-                    view.draw(new Canvas(createBitmap));
+                    // background and text as they are shown. Both run on the main thread, where
+                    // the view is changed, and this task waits for the picture.
+                    FutureTask<Bitmap> capture = new FutureTask<>(() -> {
+                        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                        view.draw(new Canvas(bitmap));
+                        return bitmap;
+                    });
+                    previewTextActivity.runOnUiThread(capture);
+                    Bitmap createBitmap = capture.get();
                     try (FileOutputStream outputStream = new FileOutputStream(file)) {
                         createBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         outputStream.flush();

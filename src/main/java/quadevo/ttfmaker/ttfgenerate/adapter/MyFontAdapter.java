@@ -27,6 +27,7 @@ import quadevo.ttfmaker.ttfgenerate.databinding.MyfontviewBinding;
 import quadevo.ttfmaker.ttfgenerate.utils.InterstitialAdAppLovinUtils;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,8 +60,7 @@ public class MyFontAdapter extends RecyclerView.Adapter {
         MyViewHolder viewHolder = (MyViewHolder) holder;
         viewHolder.myfontviewBinding.filename.setText(myFontList.get(position).filename);
         viewHolder.myfontviewBinding.authorname.setText(myFontList.get(position).authorname);
-        // isAllComplete picks the branch. A complete entry with a null filePath leaves previewtxt
-        // and status exactly as the holder's previous binding set them.
+        // isAllComplete picks the branch.
         if (myFontList.get(position).isAllComplete) {
             try {
                 if (myFontList.get(position).filePath != null) {
@@ -72,12 +72,14 @@ public class MyFontAdapter extends RecyclerView.Adapter {
                     viewHolder.myfontviewBinding.previewtxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.customFontSize));
 
                     viewHolder.myfontviewBinding.status.setImageResource(R.drawable.ic_done_font);
+                } else {
+                    throw new FileNotFoundException("No font file for " + myFontList.get(position).filename);
                 }
 
             } catch (Exception e) {
-                // Typeface.createFromFile throws when the file is missing or can't be parsed. The
-                // row then shows the text in the default typeface with the done icon, not a
-                // recycled row's.
+                // Typeface.createFromFile throws when the file is missing or can't be parsed, and a
+                // null filePath is thrown as a missing file. The row then shows the text in the
+                // default typeface with the done icon, not a recycled row's.
                 viewHolder.myfontviewBinding.previewtxt.setText("The purpose of our lives is to be happy.");
                 viewHolder.myfontviewBinding.previewtxt.setTypeface(Typeface.DEFAULT);
                 viewHolder.myfontviewBinding.previewtxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.customFontSize));
