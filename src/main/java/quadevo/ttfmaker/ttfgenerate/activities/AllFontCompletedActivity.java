@@ -109,15 +109,7 @@ public class AllFontCompletedActivity extends AppCompatActivity implements View.
         } else {
             generatedTffPath = savedInstanceState.getString("generatedTffPath", "");
             if (!generatedTffPath.isEmpty()) {
-                binding.lowertxt.setText("aa");
-                binding.uppertxt.setText("AA");
-                binding.specialchartxt.setText("..");
-                binding.numbertxt.setText("0-9");
-                Typeface typeface = Typeface.createFromFile(new File(generatedTffPath));
-                binding.lowertxt.setTypeface(typeface);
-                binding.uppertxt.setTypeface(typeface);
-                binding.numbertxt.setTypeface(typeface);
-                binding.specialchartxt.setTypeface(typeface);
+                showTtf(generatedTffPath);
             }
         }
 
@@ -128,6 +120,19 @@ public class AllFontCompletedActivity extends AppCompatActivity implements View.
         binding.setAsKeyboard.setOnClickListener(this);
         new RateUsUtils().initRating(this).check(this, true);
 
+    }
+
+    /** Shows the sample letters in the generated TTF. */
+    private void showTtf(String ttfPath) {
+        binding.lowertxt.setText("aa");
+        binding.uppertxt.setText("AA");
+        binding.specialchartxt.setText("..");
+        binding.numbertxt.setText("0-9");
+        Typeface typeface = Typeface.createFromFile(new File(ttfPath));
+        binding.lowertxt.setTypeface(typeface);
+        binding.uppertxt.setTypeface(typeface);
+        binding.numbertxt.setTypeface(typeface);
+        binding.specialchartxt.setTypeface(typeface);
     }
 
     @Override
@@ -150,15 +155,7 @@ public class AllFontCompletedActivity extends AppCompatActivity implements View.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.lowertxt.setText("aa");
-                    binding.uppertxt.setText("AA");
-                    binding.specialchartxt.setText("..");
-                    binding.numbertxt.setText("0-9");
-                    Typeface typeface = Typeface.createFromFile(new File(mstr));
-                    binding.lowertxt.setTypeface(typeface);
-                    binding.uppertxt.setTypeface(typeface);
-                    binding.numbertxt.setTypeface(typeface);
-                    binding.specialchartxt.setTypeface(typeface);
+                    showTtf(mstr);
                     myFontViewModel.updatePath(fontId, mstr);
                 }
             }, 500);

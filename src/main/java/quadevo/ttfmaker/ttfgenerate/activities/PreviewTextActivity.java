@@ -80,7 +80,6 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
         @Override
         public Object call() throws Exception {
             PreviewTextActivity previewTextActivity = PreviewTextActivity.this;
-                try {
                     String parent = getStoringLocation(previewTextActivity);
                     // The name uses whole seconds since the epoch. For example, 1700000000123 ms
                     // gives "demo1700000000.png". Two shares within the same second write to the
@@ -102,12 +101,7 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
                     try (FileOutputStream outputStream = new FileOutputStream(file)) {
                         createBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         outputStream.flush();
-                    } catch (Throwable th) {
-                        throw th;
                     }
-            } catch (Throwable th) {
-                throw th;
-            }
             return true;
         }
     }
