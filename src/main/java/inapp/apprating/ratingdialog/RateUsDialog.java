@@ -36,7 +36,7 @@ import com.willy.ratingbar.BaseRatingBar;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import quadevo.ttfmaker.ttfgenerate.R;
-import quadevo.ttfmaker.ttfgenerate.utils.RateUsUtils$1;
+import quadevo.ttfmaker.ttfgenerate.utils.RateUsCallback;
 
 import java.util.Objects;
 
@@ -344,7 +344,7 @@ public class RateUsDialog {
                                               public void onComplete(zzm zzm) {
                                                   Log.e("review", " in app rating not show dialog");
                                                   if (RateUsDialog.this.listener != null) {
-                                                      ((RateUsUtils$1) listener).onComplete();
+                                                      ((RateUsCallback) listener).onComplete();
                                                   }
                                               }
                                           });
@@ -374,7 +374,7 @@ public class RateUsDialog {
                                 } else {
                                     Log.e("review", " not show dialog");
                                     if (RateUsDialog.this.listener != null) {
-                                        ((RateUsUtils$1) listener).onComplete();
+                                        ((RateUsCallback) listener).onComplete();
                                     }
                                 }
                                 // Runs the close handler so the views are reset even after the

@@ -250,7 +250,7 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
         keyBoardCustomFontListAdapter = new KeyBoardCustomFontListAdapter(context, uniCodeDate);
         rvCustomFont.setAdapter(keyBoardCustomFontListAdapter);
 
-        keyBoardCustomFontListAdapter.onSelectFontFromKeyboard = new QuadeVoService$2(this);
+        keyBoardCustomFontListAdapter.onSelectFontFromKeyboard = new CustomFontSelectListener(this);
         return tempView;
 
     }
@@ -777,7 +777,7 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
 
             // Picking a font from the list runs no extra action here.
             if (keyBoardFontListAdapter != null)
-                keyBoardFontListAdapter.onSelectFontFromKeyboard = new QuadeVoService$getFontList$1(QuadeVoService.this);
+                keyBoardFontListAdapter.onSelectFontFromKeyboard = new KeyboardFontSelectListener(QuadeVoService.this);
         }
     }
 

@@ -3,7 +3,7 @@ package quadevo.ttfmaker.ttfgenerate.activities;
 import android.app.Dialog;
 import android.view.View;
 
-import com.applovin.exoplayer2.l.p$$ExternalSyntheticLambda1;
+import quadevo.ttfmaker.ttfgenerate.databaseHelpers.FontRowUpdateTask;
 
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.CommonRoomDatabase;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontViewModel;
@@ -34,7 +34,7 @@ public class BrushSettingSaveClickListener implements View.OnClickListener {
         brushSetting.color = editorActivity.colorIndex;
         MyFontViewModel myFontViewModel = editorActivity.myFontViewModel;
         // The write runs on the shared database executor, so the click does not block on storage.
-        CommonRoomDatabase.databaseWriteExecutor.execute(new p$$ExternalSyntheticLambda1(myFontViewModel,
+        CommonRoomDatabase.databaseWriteExecutor.execute(new FontRowUpdateTask(myFontViewModel,
                 editorActivity.fontid, brushSetting));
     }
 }

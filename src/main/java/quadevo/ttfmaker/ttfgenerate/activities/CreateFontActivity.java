@@ -29,7 +29,7 @@ import quadevo.ttfmaker.ttfgenerate.databaseHelpers.CommonRoomDatabase;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontViewModel;
 import quadevo.ttfmaker.ttfgenerate.databinding.ActivityCreateFontBinding;
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import quadevo.ttfmaker.ttfgenerate.utils.InterstitialAdAppLovinUtils;
 import quadevo.ttfmaker.ttfgenerate.utils.NativeAdAppLovinUtils;
 import quadevo.ttfmaker.ttfgenerate.utils.UtilsForAll;
@@ -49,7 +49,7 @@ public class CreateFontActivity extends AppCompatActivity {
     public UtilsForAll utils = new UtilsForAll();
 
     /**
-     * MyFontAdapter's listener type; the adapter reaches this activity through CreateFontActivity$2.
+     * MyFontAdapter's listener type; the adapter reaches this activity through MyFontOpenListener.
      */
     public interface MyFontListener {
     }
@@ -65,10 +65,10 @@ public class CreateFontActivity extends AppCompatActivity {
 
         myFontViewModel = new ViewModelProvider(this).get(MyFontViewModel.class);
         binding.myfontRv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        myFontAdapter = new MyFontAdapter(this, new CreateFontActivity$2(this));
+        myFontAdapter = new MyFontAdapter(this, new MyFontOpenListener(this));
         binding.myfontRv.setAdapter(myFontAdapter);
         // Shows the list, the empty view or the offline view.
-        EditoreActivity$$ExternalSyntheticLambda0 fontListObserver = new EditoreActivity$$ExternalSyntheticLambda0(this);
+        FontDataObserver fontListObserver = new FontDataObserver(this);
         myFontViewModel.datalist.observe(this, fontListObserver);
         binding.retrybtn.setOnClickListener(view -> {
             if (myFontViewModel.datalist.getValue() != null) {
@@ -134,7 +134,7 @@ public class CreateFontActivity extends AppCompatActivity {
      */
     public void openNewFont(int id) {
         LiveData<MyFontEntity> font = myFontViewModel.mRepository.mFontDao.getFont(id);
-        font.observe(this, new PreviewTextActivity$$ExternalSyntheticLambda0(new CreateFontActivity$11(this)));
+        font.observe(this, new MyFontObserver(new NewFontTarget(this)));
         // Observers run in the order they were added, so myFontEntity is set by then.
         font.observe(this, new Observer<MyFontEntity>() {
             @Override
@@ -164,7 +164,7 @@ public class CreateFontActivity extends AppCompatActivity {
                 R.id.retrybtn, R.id.tempEditTxt, R.id.tryFont, R.id.tryfont, R.id.tv_navads};
         View[] v = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            v[i] = R$layout.findChildViewById(rootView, ids[i]);
+            v[i] = ViewBindings.findChildViewById(rootView, ids[i]);
             if (v[i] == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(rootView.getResources().getResourceName(ids[i])));

@@ -180,8 +180,8 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
         // Room LiveData for the saved brush and eraser size, tied to this activity's lifecycle.
         // The observers keep the local fields in step with the row, so the dialogs open with the
         // saved values. The brush is applied only while it, not the eraser, is active.
-        myFontViewModel.mRepository.mFontDao.getSetting(myFontEntity.id).observe(this, new EditoreActivity$$ExternalSyntheticLambda1(this, mBrushSettings));
-        myFontViewModel.mRepository.mFontDao.getEraserSize(myFontEntity.id).observe(this, new EditoreActivity$$ExternalSyntheticLambda0(this));
+        myFontViewModel.mRepository.mFontDao.getSetting(myFontEntity.id).observe(this, new BrushSettingObserver(this, mBrushSettings));
+        myFontViewModel.mRepository.mFontDao.getEraserSize(myFontEntity.id).observe(this, new FontDataObserver(this));
 
         fontRepository = new FontRepository(this);
         imageRepository = new ImageRepository(this);
@@ -207,7 +207,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
         binding.alphaItemRv.setAdapter(alphabetItemAdpater);
 
-         alphabetItemAdpater.onOptionSelect = new EditoreActivity$1() {
+         alphabetItemAdpater.onOptionSelect = new AlphabetSelectListener() {
             @Override
             public void setId(int i,String s) {
 
@@ -1056,8 +1056,8 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
 
                             // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
-                            binding1.nobtn.setOnClickListener(new EditoreActivity$10(this, dialog4));
-                            binding1.yesbtn.setOnClickListener(new EditoreActivity$11(this, dialog4));
+                            binding1.nobtn.setOnClickListener(new UpperCaseLeaveClickListener(this, dialog4));
+                            binding1.yesbtn.setOnClickListener(new UpperCaseRebuildClickListener(this, dialog4));
 
                             dialog4.show();
 
@@ -1074,8 +1074,8 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
 
                             // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
-                            binding1.nobtn.setOnClickListener(new EditoreActivity$12(this, dialog2));
-                            binding1.yesbtn.setOnClickListener(new EditoreActivity$13(this, dialog2));
+                            binding1.nobtn.setOnClickListener(new LowerCaseLeaveClickListener(this, dialog2));
+                            binding1.yesbtn.setOnClickListener(new LowerCaseRebuildClickListener(this, dialog2));
 
                             dialog2.show();
                         }else {
@@ -1091,8 +1091,8 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
 
                             // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
-                            binding1.nobtn.setOnClickListener(new EditoreActivity$14(this, dialog3));
-                            binding1.yesbtn.setOnClickListener(new EditoreActivity$15(this, dialog3));
+                            binding1.nobtn.setOnClickListener(new NumbersLeaveClickListener(this, dialog3));
+                            binding1.yesbtn.setOnClickListener(new NumbersRebuildClickListener(this, dialog3));
 
                             dialog3.show();
                         }else {
@@ -1109,8 +1109,8 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
 
                             // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
-                            binding1.nobtn.setOnClickListener(new EditoreActivity$16(this, dialog5));
-                            binding1.yesbtn.setOnClickListener(new EditoreActivity$17(this, dialog5));
+                            binding1.nobtn.setOnClickListener(new SpecialCharLeaveClickListener(this, dialog5));
+                            binding1.yesbtn.setOnClickListener(new SpecialCharRebuildClickListener(this, dialog5));
 
                             dialog5.show();
                         }else {
@@ -1183,7 +1183,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
                 binding2.previeweditxt.setTypeface(ResourcesCompat.getFont(this,fontlist.get(fontpos)));
 
-                adapter.onFontStyleSelect = new EditoreActivity$18(this, binding2);
+                adapter.onFontStyleSelect = new FontStyleSelectListener(this, binding2);
 
 
                 binding2.cancelbtn.setOnClickListener(new View.OnClickListener() {
@@ -1193,7 +1193,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                     }
                 });
 
-                binding2.donebtn.setOnClickListener(new EditoreActivity$20(this, dialog1));
+                binding2.donebtn.setOnClickListener(new FontStyleDoneClickListener(this, dialog1));
                 dialog1.show();
                 break;
 

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.CommonRoomDatabase;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontViewModel;
-import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontViewModel$$ExternalSyntheticLambda0;
+import quadevo.ttfmaker.ttfgenerate.databaseHelpers.IntUpdateQueueTask;
 import quadevo.ttfmaker.ttfgenerate.databinding.ActivityMyTffBinding;
 
 /**
@@ -33,7 +33,7 @@ public class EraserSizeSaveClickListener implements View.OnClickListener {
         // Both progress reads happen in this one click on the UI thread, so the saved value
         // matches eraserProgress. The write runs on the database executor, keyed by the entity id
         // at click time.
-        CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(myFontViewModel,
+        CommonRoomDatabase.databaseWriteExecutor.execute(new IntUpdateQueueTask(myFontViewModel,
                 editorActivity2.myFontEntity.id, ((SeekBar) this.dialogBinding.myTfRv).getProgress(), 4));
     }
 }

@@ -30,9 +30,9 @@ import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.CommonRoomDatabase;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontViewModel;
-import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontViewModel$$ExternalSyntheticLambda0;
-import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontViewModel$$ExternalSyntheticLambda1;
-import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontViewModel$$ExternalSyntheticLambda2;
+import quadevo.ttfmaker.ttfgenerate.databaseHelpers.IntUpdateQueueTask;
+import quadevo.ttfmaker.ttfgenerate.databaseHelpers.BoolUpdateQueueTask;
+import quadevo.ttfmaker.ttfgenerate.databaseHelpers.DeleteRowTask;
 import quadevo.ttfmaker.ttfgenerate.databinding.ActivityFontlistingBinding;
 import quadevo.ttfmaker.ttfgenerate.databinding.DeleteconfirmBinding;
 import quadevo.ttfmaker.ttfgenerate.databinding.InternetavaibilityBinding;
@@ -218,7 +218,7 @@ public class FontlistingActivity
           public void onClick(View v) {
             // The delete is queued on the database executor, and the activity finishes without
             // waiting for it.
-            CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda2(myFontViewModel, myFontEntity.id));
+            CommonRoomDatabase.databaseWriteExecutor.execute(new DeleteRowTask(myFontViewModel, myFontEntity.id));
             FontlistingActivity.this.finish();
           }
         });
@@ -621,7 +621,7 @@ public class FontlistingActivity
     myFontEntity = (MyFontEntity) getIntent().getParcelableExtra("myFont");
     binding.title.setText(myFontEntity.filename);
     // The observer is bound to this activity's lifecycle and stops when it is destroyed.
-    myFontViewModel.mRepository.mFontDao.getFont(myFontEntity.id).observe(this, new EditoreActivity$$ExternalSyntheticLambda0(this));
+    myFontViewModel.mRepository.mFontDao.getFont(myFontEntity.id).observe(this, new FontDataObserver(this));
     // The hidden field only exists to receive keyboard focus; it swallows all touches
     binding.tempEditTxt.setOnTouchListener(new View.OnTouchListener() {
       public boolean onTouch(View v, MotionEvent event) {
@@ -706,8 +706,8 @@ public class FontlistingActivity
             deleteFile(editorFile.getName());
           }
 
-          CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda1(myFontViewModel, myFontEntity.id, false, 3));
-          CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(myFontViewModel, myFontEntity.id, 0, 2));
+          CommonRoomDatabase.databaseWriteExecutor.execute(new BoolUpdateQueueTask(myFontViewModel, myFontEntity.id, false, 3));
+          CommonRoomDatabase.databaseWriteExecutor.execute(new IntUpdateQueueTask(myFontViewModel, myFontEntity.id, 0, 2));
           // This checks the flag on the myFontEntity field, so clearing any section marks a
           // completed font as not complete.
           if (myFontEntity.isAllComplete) {
@@ -721,8 +721,8 @@ public class FontlistingActivity
             deleteFile(editorFile.getName());
           }
 
-          CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda1(myFontViewModel, myFontEntity.id, false, 4));
-          CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(myFontViewModel, myFontEntity.id, 0, 0));
+          CommonRoomDatabase.databaseWriteExecutor.execute(new BoolUpdateQueueTask(myFontViewModel, myFontEntity.id, false, 4));
+          CommonRoomDatabase.databaseWriteExecutor.execute(new IntUpdateQueueTask(myFontViewModel, myFontEntity.id, 0, 0));
           if (myFontEntity.isAllComplete) {
             myFontViewModel.updateAllComplete(myFontEntity.id, false);
           }
@@ -734,8 +734,8 @@ public class FontlistingActivity
             deleteFile(editorFile.getName());
           }
 
-          CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda1(myFontViewModel, myFontEntity.id, false, 1));
-          CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(myFontViewModel, myFontEntity.id, 0, 1));
+          CommonRoomDatabase.databaseWriteExecutor.execute(new BoolUpdateQueueTask(myFontViewModel, myFontEntity.id, false, 1));
+          CommonRoomDatabase.databaseWriteExecutor.execute(new IntUpdateQueueTask(myFontViewModel, myFontEntity.id, 0, 1));
           if (myFontEntity.isAllComplete) {
             myFontViewModel.updateAllComplete(myFontEntity.id, false);
           }
@@ -747,8 +747,8 @@ public class FontlistingActivity
             deleteFile(editorFile.getName());
           }
 
-          CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda1(myFontViewModel, myFontEntity.id, false, 0));
-          CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(myFontViewModel, myFontEntity.id, 0, 3));
+          CommonRoomDatabase.databaseWriteExecutor.execute(new BoolUpdateQueueTask(myFontViewModel, myFontEntity.id, false, 0));
+          CommonRoomDatabase.databaseWriteExecutor.execute(new IntUpdateQueueTask(myFontViewModel, myFontEntity.id, 0, 3));
           if (myFontEntity.isAllComplete) {
             myFontViewModel.updateAllComplete(myFontEntity.id, false);
           }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,11 +69,11 @@ public class MyTffActivity extends AppCompatActivity {
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         ((RecyclerView) activityMyTffBinding.myTfRv).setLayoutManager(gridLayoutManager);
 
-        myTTfsAdapters= new MyTTfsAdapters(MyTffActivity.this, new MyTffActivity$1(this));
+        myTTfsAdapters= new MyTTfsAdapters(MyTffActivity.this, new TtfTryHandler(this));
         ((RecyclerView) activityMyTffBinding.myTfRv).setAdapter(myTTfsAdapters);
         // Assigned after the adapter is built. Its confirm handler deletes the file and reloads
         // the list.
-        myTTfsAdapters.onTTFDelete = new MyTffActivity$2(this);
+        myTTfsAdapters.onTTFDelete = new TtfDeleteListener(this);
         Handler handler = new Handler(Looper.getMainLooper());
         Executor executor = Executors.newCachedThreadPool();
         // call() runs on a pool thread. setDataAfterLoading touches views, so it must run on the
@@ -96,22 +96,22 @@ public class MyTffActivity extends AppCompatActivity {
         // missingId is set before each lookup, so the exception names the exact view that was
         // absent.
         int missingId = R.id.back;
-        ImageView back = (ImageView) R$layout.findChildViewById(rootView, R.id.back);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
         if (back != null) {
             missingId = R.id.emptyView;
-            LinearLayout emptyView = (LinearLayout) R$layout.findChildViewById(rootView, R.id.emptyView);
+            LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.emptyView);
             if (emptyView != null) {
                 missingId = R.id.fl_small_native_ad;
-                FrameLayout flSmallNativeAd = (FrameLayout) R$layout.findChildViewById(rootView, R.id.fl_small_native_ad);
+                FrameLayout flSmallNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_small_native_ad);
                 if (flSmallNativeAd != null) {
                     missingId = R.id.myTfRv;
-                    RecyclerView myTfRv = (RecyclerView) R$layout.findChildViewById(rootView, R.id.myTfRv);
+                    RecyclerView myTfRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.myTfRv);
                     if (myTfRv != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) R$layout.findChildViewById(rootView, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                         if (title != null) {
                             missingId = R.id.tv_navads;
-                            TextView tvNavads = (TextView) R$layout.findChildViewById(rootView, R.id.tv_navads);
+                            TextView tvNavads = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_navads);
                             if (tvNavads != null) {
                                 // The root must be a ConstraintLayout or this cast throws.
                                 return new ActivityMyTffBinding((ConstraintLayout) rootView, back, emptyView,
@@ -169,7 +169,7 @@ public class MyTffActivity extends AppCompatActivity {
             File dir = new File(mediaStorageDir.getAbsolutePath());
             File[] listFiles = dir.listFiles();
             // Newest first by last-modified time.
-            Arrays.sort(listFiles, new MyTffActivity$GetTTfList$1(this));
+            Arrays.sort(listFiles, new NewestFirstComparator(this));
 
             for (int i = 0; i < listFiles.length; i++) {
                 Log.e("Files", "FileName:" + listFiles[i].getName());
@@ -203,7 +203,7 @@ public class MyTffActivity extends AppCompatActivity {
     }
 
     /**
-     * Has no methods. The adapter is given a MyTffActivity$1, whose this$0 it reads.
+     * Has no methods. The adapter is given a TtfTryHandler, whose activity it reads.
      */
     public interface MyTffTry {
 

@@ -24,11 +24,11 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.Toolbar;
-import quadevo.ttfmaker.ttfgenerate.databinding.R$color;
+import quadevo.ttfmaker.ttfgenerate.utils.UnicodeEscaper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.ViewModelProvider;
@@ -149,31 +149,31 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
         // The layout is inflated without a parent. Every child the binding needs is checked first,
         // so a missing one fails here with its name instead of later as a bare null.
         View rootView = getLayoutInflater().inflate(R.layout.activity_preview_text, null, false);
-        FrameLayout back = (FrameLayout) R$layout.findChildViewById(rootView, R.id.back);
+        FrameLayout back = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.back);
         if (back == null) throw missingView(rootView, R.id.back);
-        FrameLayout backgroundimage = (FrameLayout) R$layout.findChildViewById(rootView, R.id.backgroundimage);
+        FrameLayout backgroundimage = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.backgroundimage);
         if (backgroundimage == null) throw missingView(rootView, R.id.backgroundimage);
-        ImageView centerround = (ImageView) R$layout.findChildViewById(rootView, R.id.centerround);
+        ImageView centerround = (ImageView) ViewBindings.findChildViewById(rootView, R.id.centerround);
         if (centerround == null) throw missingView(rootView, R.id.centerround);
-        FrameLayout fontsize = (FrameLayout) R$layout.findChildViewById(rootView, R.id.fontsize);
+        FrameLayout fontsize = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fontsize);
         if (fontsize == null) throw missingView(rootView, R.id.fontsize);
-        TextView fontsizetxt = (TextView) R$layout.findChildViewById(rootView, R.id.fontsizetxt);
+        TextView fontsizetxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.fontsizetxt);
         if (fontsizetxt == null) throw missingView(rootView, R.id.fontsizetxt);
-        FrameLayout fontstyle = (FrameLayout) R$layout.findChildViewById(rootView, R.id.fontstyle);
+        FrameLayout fontstyle = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fontstyle);
         if (fontstyle == null) throw missingView(rootView, R.id.fontstyle);
-        FrameLayout fvSize = (FrameLayout) R$layout.findChildViewById(rootView, R.id.fvSize);
+        FrameLayout fvSize = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fvSize);
         if (fvSize == null) throw missingView(rootView, R.id.fvSize);
-        EditText previeweditxt = (EditText) R$layout.findChildViewById(rootView, R.id.previeweditxt);
+        EditText previeweditxt = (EditText) ViewBindings.findChildViewById(rootView, R.id.previeweditxt);
         if (previeweditxt == null) throw missingView(rootView, R.id.previeweditxt);
-        Toolbar previewtoolbar = (Toolbar) R$layout.findChildViewById(rootView, R.id.previewtoolbar);
+        Toolbar previewtoolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.previewtoolbar);
         if (previewtoolbar == null) throw missingView(rootView, R.id.previewtoolbar);
-        ProgressBar progressView = (ProgressBar) R$layout.findChildViewById(rootView, R.id.progressView);
+        ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressView);
         if (progressView == null) throw missingView(rootView, R.id.progressView);
-        FrameLayout quotes = (FrameLayout) R$layout.findChildViewById(rootView, R.id.quotes);
+        FrameLayout quotes = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.quotes);
         if (quotes == null) throw missingView(rootView, R.id.quotes);
-        AppCompatSeekBar seekbarSize = (AppCompatSeekBar) R$layout.findChildViewById(rootView, R.id.seekbarSize);
+        AppCompatSeekBar seekbarSize = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, R.id.seekbarSize);
         if (seekbarSize == null) throw missingView(rootView, R.id.seekbarSize);
-        FrameLayout share = (FrameLayout) R$layout.findChildViewById(rootView, R.id.share);
+        FrameLayout share = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.share);
         if (share == null) throw missingView(rootView, R.id.share);
 
         binding = new ActivityPreviewTextBinding((ConstraintLayout) rootView, back, backgroundimage, centerround,
@@ -211,11 +211,11 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
         fontSelectionAdapter = new FontSelectionAdapter(this);
         fontSelectionAdapter.selected = ttfPath;
         fontSelectionAdapter.notifyDataSetChanged();
-        fontSelectionAdapter.onFontItemSelect = new PreviewTextActivity$1(this);
+        fontSelectionAdapter.onFontItemSelect = new PreviewFontSelectListener(this);
 
         // Each emission replaces myFontList with a fresh copy, so the fontstyle cycle always
         // indexes the latest list.
-        myFontViewModel.mRepository.mFontDao.getAllCompletedFonts(true, "null").observe(this, new PreviewTextActivity$$ExternalSyntheticLambda0(this));
+        myFontViewModel.mRepository.mFontDao.getAllCompletedFonts(true, "null").observe(this, new MyFontObserver(this));
 
 
         // setMin exists only from API 26. On older devices the minimum stays 0.
@@ -275,7 +275,7 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
                     // logging never interrupts typing.
                     String str = binding.previeweditxt.getText().toString();
                     if (!str.isEmpty()) {
-                        Log.d("PreviewTextActivity", " unicode::" + R$color.encodeStringToUnicodeSequence(s.toString()));
+                        Log.d("PreviewTextActivity", " unicode::" + UnicodeEscaper.encodeStringToUnicodeSequence(s.toString()));
                     }
                 } catch (Exception e) {
                 }

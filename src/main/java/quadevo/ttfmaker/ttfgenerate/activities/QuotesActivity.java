@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -50,12 +50,12 @@ public class QuotesActivity extends AppCompatActivity {
         // Inflated with no parent, so the root's layout params only apply once setContentView
         // attaches it.
         View rootView = layoutInflater.inflate(R.layout.activity_quotes, null, false);
-        ImageView back = (ImageView) R$layout.findChildViewById(rootView, R.id.back);
-        View ivDivide = R$layout.findChildViewById(rootView, R.id.ivDivide);
-        TabLayout ivTab = (TabLayout) R$layout.findChildViewById(rootView, R.id.ivTab);
-        RecyclerView rvQuotes = (RecyclerView) R$layout.findChildViewById(rootView, R.id.rvQuotes);
-        TextView title = (TextView) R$layout.findChildViewById(rootView, R.id.title);
-        Toolbar toolbar = (Toolbar) R$layout.findChildViewById(rootView, R.id.toolbar);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
+        View ivDivide = ViewBindings.findChildViewById(rootView, R.id.ivDivide);
+        TabLayout ivTab = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.ivTab);
+        RecyclerView rvQuotes = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvQuotes);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
         // Report the first view of the layout that could not be found
         int missingId = 0;
         if (back == null) {
@@ -99,7 +99,7 @@ public class QuotesActivity extends AppCompatActivity {
         quotesList.add("We can only learn to love by loving");
 
         quotesAdapter = new QuotesAdapter(quotesList);
-        quotesAdapter.onItemClick = new QuotesActivity$1(this);
+        quotesAdapter.onItemClick = new QuoteClickListener(this);
         binding.rvQuotes.setAdapter(quotesAdapter);
         binding.back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

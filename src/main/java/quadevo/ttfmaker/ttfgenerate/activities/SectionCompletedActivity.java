@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
@@ -57,14 +57,14 @@ public class SectionCompletedActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         View rootView = layoutInflater.inflate(R.layout.activity_section_completed, null, false);
-        LinearLayout adContainer = (LinearLayout) R$layout.findChildViewById(rootView, R.id.adContainer);
-        TextView ads = (TextView) R$layout.findChildViewById(rootView, R.id.ads);
-        LottieAnimationView animationView = (LottieAnimationView) R$layout.findChildViewById(rootView, R.id.animationview);
-        ImageView back = (ImageView) R$layout.findChildViewById(rootView, R.id.back);
-        TextView continueToMain = (TextView) R$layout.findChildViewById(rootView, R.id.continueToMain);
-        RecyclerView fontPreviewRv = (RecyclerView) R$layout.findChildViewById(rootView, R.id.fontPreviewRv);
-        TextView prev1 = (TextView) R$layout.findChildViewById(rootView, R.id.prev1);
-        TextView prev2 = (TextView) R$layout.findChildViewById(rootView, R.id.prev2);
+        LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.adContainer);
+        TextView ads = (TextView) ViewBindings.findChildViewById(rootView, R.id.ads);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animationview);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
+        TextView continueToMain = (TextView) ViewBindings.findChildViewById(rootView, R.id.continueToMain);
+        RecyclerView fontPreviewRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.fontPreviewRv);
+        TextView prev1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.prev1);
+        TextView prev2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.prev2);
         // Report the first view of the layout that could not be found
         int missingId = 0;
         if (adContainer == null) {
@@ -115,7 +115,7 @@ public class SectionCompletedActivity extends AppCompatActivity {
         Arrays.asList(getResources().getStringArray(R.array.string_array_font_menu));
         myFontViewModel = new ViewModelProvider(this).get(MyFontViewModel.class);
         // Keeps progressValue current from the start, so the check on continue has a value to read.
-        myFontViewModel.mRepository.mFontDao.getProgressValues(myFontEntity.id).observe(this, new EditoreActivity$$ExternalSyntheticLambda0(new SectionCompletedActivity$1(this)));
+        myFontViewModel.mRepository.mFontDao.getProgressValues(myFontEntity.id).observe(this, new FontDataObserver(new ProgressValueTarget(this)));
         ArrayList<String> customArray = new ArrayList<>();
         ((LottieAnimationView) binding.brushprogress).playAnimation();
         ((LottieAnimationView) binding.brushprogress).setRepeatCount(0);

@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import quadevo.ttfmaker.ttfgenerate.R;
-import quadevo.ttfmaker.ttfgenerate.activities.EditoreActivity$1;
+import quadevo.ttfmaker.ttfgenerate.activities.AlphabetSelectListener;
 import quadevo.ttfmaker.ttfgenerate.databinding.FontitemviewBinding;
 import quadevo.ttfmaker.ttfgenerate.interfaces.OnAlphabetSelect;
 import quadevo.ttfmaker.ttfgenerate.utils.ImageRepository;
@@ -74,25 +74,25 @@ public class AlphabetItemAdpater extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fontitemview, parent, false);
         int missingId = R.id.alphabets;
-        TextView alphabets = (TextView) R$layout.findChildViewById(view, R.id.alphabets);
+        TextView alphabets = (TextView) ViewBindings.findChildViewById(view, R.id.alphabets);
         if (alphabets != null) {
             missingId = R.id.borderlayout;
-            LinearLayout borderlayout = (LinearLayout) R$layout.findChildViewById(view, R.id.borderlayout);
+            LinearLayout borderlayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.borderlayout);
             if (borderlayout != null) {
                 missingId = R.id.cardview;
-                CardView cardview = (CardView) R$layout.findChildViewById(view, R.id.cardview);
+                CardView cardview = (CardView) ViewBindings.findChildViewById(view, R.id.cardview);
                 if (cardview != null) {
                     missingId = R.id.customfont;
-                    ImageView customfont = (ImageView) R$layout.findChildViewById(view, R.id.customfont);
+                    ImageView customfont = (ImageView) ViewBindings.findChildViewById(view, R.id.customfont);
                     if (customfont != null) {
                         missingId = R.id.ivdone;
-                        ImageView ivdone = (ImageView) R$layout.findChildViewById(view, R.id.ivdone);
+                        ImageView ivdone = (ImageView) ViewBindings.findChildViewById(view, R.id.ivdone);
                         if (ivdone != null) {
                             // The root LinearLayout is passed to the binding twice, as root and as
                             // its own field.
                             LinearLayout rootLayout = (LinearLayout) view;
                             missingId = R.id.transparentview;
-                            LinearLayout transparentview = (LinearLayout) R$layout.findChildViewById(view, R.id.transparentview);
+                            LinearLayout transparentview = (LinearLayout) ViewBindings.findChildViewById(view, R.id.transparentview);
                             if (transparentview != null) {
                                 FontitemviewBinding fontitemviewBinding = new FontitemviewBinding(rootLayout, alphabets,
                                         borderlayout, cardview, customfont, ivdone, rootLayout, transparentview);
@@ -159,12 +159,12 @@ public class AlphabetItemAdpater extends RecyclerView.Adapter {
         public MyViewHolder(FontitemviewBinding root) {
             super(root.getRoot());
             this.fontitemviewBinding = root;
-            // onOptionSelect must be set and must be an EditoreActivity$1, or the cast throws on
+            // onOptionSelect must be set and must be an AlphabetSelectListener, or the cast throws on
             // the first tap. The selection then moves and every cell is rebound.
             ((View) root.customfont).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((EditoreActivity$1) onOptionSelect).setId( getLayoutPosition(),mAlphabets.get(getLayoutPosition()));
+                    ((AlphabetSelectListener) onOptionSelect).setId( getLayoutPosition(),mAlphabets.get(getLayoutPosition()));
                     index = getLayoutPosition();
                     notifyDataSetChanged();
                 }

@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import quadevo.ttfmaker.ttfgenerate.R;
-import quadevo.ttfmaker.ttfgenerate.activities.PreviewTextActivity$1;
+import quadevo.ttfmaker.ttfgenerate.activities.PreviewFontSelectListener;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
 import quadevo.ttfmaker.ttfgenerate.databinding.AddeditemFontviewBinding;
 import quadevo.ttfmaker.ttfgenerate.interfaces.OnFontItemSelect;
@@ -91,10 +91,10 @@ public class FontSelectionAdapter extends RecyclerView.Adapter {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.addeditem_fontview, parent, false);
         // Id reported if a required child view is missing
         int missingId = R.id.borderview;
-        ImageView borderView = (ImageView) R$layout.findChildViewById(v, R.id.borderview);
+        ImageView borderView = (ImageView) ViewBindings.findChildViewById(v, R.id.borderview);
         if (borderView != null) {
             missingId = R.id.itemcount;
-            TextView itemCount = (TextView) R$layout.findChildViewById(v, R.id.itemcount);
+            TextView itemCount = (TextView) ViewBindings.findChildViewById(v, R.id.itemcount);
             if (itemCount != null) {
                 FrameLayout rootLayout = (FrameLayout) v;
                 MyViewHolder myViewHolder = new MyViewHolder(
@@ -122,22 +122,22 @@ public class FontSelectionAdapter extends RecyclerView.Adapter {
                         selected = null;
                     }
                     // The position is read at click time. onFontItemSelect must be a
-                    // PreviewTextActivity$1, or the cast below fails.
+                    // PreviewFontSelectListener, or the cast below fails.
                     String filePath = myFontEntities.get(getLayoutPosition()).filePath;
                     // Apply the chosen font to the preview screen's text field
-                    PreviewTextActivity$1 listener = (PreviewTextActivity$1) onFontItemSelect;
+                    PreviewFontSelectListener listener = (PreviewFontSelectListener) onFontItemSelect;
                     // As in onBindViewHolder, an incomplete entry or a file that fails to load gets
                     // the bundled font.
                     if (filePath != null && myFontEntities.get(getLayoutPosition()).isAllComplete) {
                         try {
                             Typeface typeface = Typeface.createFromFile(new File(filePath));
-                            listener.this$0.binding.previeweditxt.setTypeface(typeface);
+                            listener.activity.binding.previeweditxt.setTypeface(typeface);
                         } catch (Exception e) {
-                            listener.this$0.binding.previeweditxt.setTypeface(ResourcesCompat.getFont(listener.this$0, R.font.mynewfont));
+                            listener.activity.binding.previeweditxt.setTypeface(ResourcesCompat.getFont(listener.activity, R.font.mynewfont));
                         }
                     } else {
-                        Typeface font = ResourcesCompat.getFont(listener.this$0, R.font.mynewfont);
-                        listener.this$0.binding.previeweditxt.setTypeface(font);
+                        Typeface font = ResourcesCompat.getFont(listener.activity, R.font.mynewfont);
+                        listener.activity.binding.previeweditxt.setTypeface(font);
                     }
                     // `indext` is updated before the full rebind, so the previously highlighted
                     // row loses its border.

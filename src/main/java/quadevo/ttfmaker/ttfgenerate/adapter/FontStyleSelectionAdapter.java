@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.activities.EditoreActivity;
-import quadevo.ttfmaker.ttfgenerate.activities.EditoreActivity$18;
+import quadevo.ttfmaker.ttfgenerate.activities.FontStyleSelectListener;
 import quadevo.ttfmaker.ttfgenerate.databinding.AddeditemFontviewBinding;
 import quadevo.ttfmaker.ttfgenerate.interfaces.OnFontStyleSelect;
 
@@ -66,10 +66,10 @@ public class FontStyleSelectionAdapter extends RecyclerView.Adapter {
         MaterialCardView cardView = (MaterialCardView) view;
         // Id reported if a required child view is missing
         int missingId = R.id.select;
-        ImageView selectView = (ImageView) R$layout.findChildViewById(view, R.id.select);
+        ImageView selectView = (ImageView) ViewBindings.findChildViewById(view, R.id.select);
         if (selectView != null) {
             missingId = R.id.styletxt;
-            TextView styleText = (TextView) R$layout.findChildViewById(view, R.id.styletxt);
+            TextView styleText = (TextView) ViewBindings.findChildViewById(view, R.id.styletxt);
             if (styleText != null) {
                 // The style row reuses AddeditemFontviewBinding: the card is both root and
                 // mainview, `select` fills the border slot and `styletxt` fills the text slot.
@@ -94,13 +94,13 @@ public class FontStyleSelectionAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     int layoutPosition = getLayoutPosition();
                     // Store the chosen style in the editor and show it in the dialog preview
-                    EditoreActivity$18 listener = (EditoreActivity$18) onFontStyleSelect;
-                    EditoreActivity activity = listener.this$0;
+                    FontStyleSelectListener listener = (FontStyleSelectListener) onFontStyleSelect;
+                    EditoreActivity activity = listener.activity;
                     activity.fontpos = layoutPosition;
                     // The font comes from the activity's own fontlist at the tapped position, not
                     // from this adapter's list, so both lists must be in the same order.
                     Typeface font = ResourcesCompat.getFont(activity, activity.fontlist.get(layoutPosition));
-                    listener.val$dialogviewBinding.previeweditxt.setTypeface(font);
+                    listener.dialogviewBinding.previeweditxt.setTypeface(font);
                     // The highlight moves only after the editor and preview are updated. The full
                     // rebind then clears the old stroke.
                     index = getLayoutPosition();

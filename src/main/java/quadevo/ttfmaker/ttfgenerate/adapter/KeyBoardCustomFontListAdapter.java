@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import quadevo.ttfmaker.ttfgenerate.QuadeVoService;
-import quadevo.ttfmaker.ttfgenerate.QuadeVoService$2;
+import quadevo.ttfmaker.ttfgenerate.CustomFontSelectListener;
 import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.bean.FontBean;
 import quadevo.ttfmaker.ttfgenerate.databinding.PreparettfBinding;
@@ -62,7 +62,7 @@ public class KeyBoardCustomFontListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_font_adapter_layout, parent, false);
-        TextView applyFont = (TextView) R$layout.findChildViewById(v, R.id.apply_font);
+        TextView applyFont = (TextView) ViewBindings.findChildViewById(v, R.id.apply_font);
         if (applyFont == null) {
             // apply_font is required. It is stored in PreparettfBinding's `progress` field, which
             // bind and click code cast to TextView.
@@ -89,8 +89,8 @@ public class KeyBoardCustomFontListAdapter extends RecyclerView.Adapter {
                     FontBean.UniCodeDateDTO dto = fontList.get(getLayoutPosition());
                     int layoutPosition = getLayoutPosition();
                     // Switch the keyboard service to the selected built-in style and drop any custom font
-                    QuadeVoService$2 listener = (QuadeVoService$2) onSelectFontFromKeyboard;
-                    QuadeVoService service = listener.this$0;
+                    CustomFontSelectListener listener = (CustomFontSelectListener) onSelectFontFromKeyboard;
+                    QuadeVoService service = listener.service;
                     // The chosen position is persisted. A later user-font choice overwrites it
                     // with -1.
                     service.sharedPrefClass.editCustomFontPosition(layoutPosition);

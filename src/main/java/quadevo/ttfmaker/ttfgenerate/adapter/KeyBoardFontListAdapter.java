@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import quadevo.ttfmaker.ttfgenerate.QuadeVoService;
-import quadevo.ttfmaker.ttfgenerate.QuadeVoService$getFontList$1;
+import quadevo.ttfmaker.ttfgenerate.KeyboardFontSelectListener;
 import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
 import quadevo.ttfmaker.ttfgenerate.databinding.KeyboardFontlistItemviewBinding;
@@ -71,7 +71,7 @@ public class KeyBoardFontListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.keyboard_fontlist_itemview, parent, false);
-        TextView applyFont = (TextView) R$layout.findChildViewById(v, R.id.apply_font);
+        TextView applyFont = (TextView) ViewBindings.findChildViewById(v, R.id.apply_font);
         if (applyFont == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.apply_font)));
@@ -94,10 +94,10 @@ public class KeyBoardFontListAdapter extends RecyclerView.Adapter {
                 name=    fontList.get(getLayoutPosition()).filename ;
                     MyFontEntity entity = fontList.get(getLayoutPosition());
                     // Apply the user's font to the keyboard service and clear any built-in style selection
-                    QuadeVoService$getFontList$1 listener = (QuadeVoService$getFontList$1) onSelectFontFromKeyboard;
-                    // onSelectFontFromKeyboard must be a QuadeVoService$getFontList$1, or this
+                    KeyboardFontSelectListener listener = (KeyboardFontSelectListener) onSelectFontFromKeyboard;
+                    // onSelectFontFromKeyboard must be a KeyboardFontSelectListener, or this
                     // cast fails.
-                    QuadeVoService service = listener.this$1.this$0;
+                    QuadeVoService service = listener.task.service;
                     File file = new File(entity.filePath);
                     // Only an existing, non-empty file that loads as a font is used for the keyboard.
                     // Otherwise the bundled mynewfont is used.

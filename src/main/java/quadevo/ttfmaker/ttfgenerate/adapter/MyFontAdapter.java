@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.activities.CreateFontActivity;
-import quadevo.ttfmaker.ttfgenerate.activities.CreateFontActivity$2;
+import quadevo.ttfmaker.ttfgenerate.activities.MyFontOpenListener;
 import quadevo.ttfmaker.ttfgenerate.activities.FontlistingActivity;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
 import quadevo.ttfmaker.ttfgenerate.databinding.MyfontviewBinding;
@@ -39,7 +39,7 @@ import java.util.List;
 public class MyFontAdapter extends RecyclerView.Adapter {
     public Context context;
     /**
-     * The edit click casts this listener to CreateFontActivity$2 and launches from its this$0. Any
+     * The edit click casts this listener to MyFontOpenListener and launches from its activity. Any
      * other MyFontListener implementation throws ClassCastException on the first tap.
      */
     public final CreateFontActivity.MyFontListener myFontListener;
@@ -107,31 +107,31 @@ public class MyFontAdapter extends RecyclerView.Adapter {
         int missingId = R.id.authorname;
         // The views are checked in a fixed order. The first null stops the chain, and missingId
         // then names that view.
-        TextView authorname = (TextView) R$layout.findChildViewById(view, R.id.authorname);
+        TextView authorname = (TextView) ViewBindings.findChildViewById(view, R.id.authorname);
         if (authorname != null) {
             missingId = R.id.designdby;
-            TextView designdby = (TextView) R$layout.findChildViewById(view, R.id.designdby);
+            TextView designdby = (TextView) ViewBindings.findChildViewById(view, R.id.designdby);
             if (designdby != null) {
                 missingId = R.id.detailview;
-                LinearLayout detailview = (LinearLayout) R$layout.findChildViewById(view, R.id.detailview);
+                LinearLayout detailview = (LinearLayout) ViewBindings.findChildViewById(view, R.id.detailview);
                 if (detailview != null) {
                     missingId = R.id.dividerline;
-                    ImageView dividerline = (ImageView) R$layout.findChildViewById(view, R.id.dividerline);
+                    ImageView dividerline = (ImageView) ViewBindings.findChildViewById(view, R.id.dividerline);
                     if (dividerline != null) {
                         missingId = R.id.edit;
-                        ImageView edit = (ImageView) R$layout.findChildViewById(view, R.id.edit);
+                        ImageView edit = (ImageView) ViewBindings.findChildViewById(view, R.id.edit);
                         if (edit != null) {
                             missingId = R.id.filename;
-                            TextView filename = (TextView) R$layout.findChildViewById(view, R.id.filename);
+                            TextView filename = (TextView) ViewBindings.findChildViewById(view, R.id.filename);
                             if (filename != null) {
                                 missingId = R.id.mainview;
-                                ConstraintLayout mainview = (ConstraintLayout) R$layout.findChildViewById(view, R.id.mainview);
+                                ConstraintLayout mainview = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mainview);
                                 if (mainview != null) {
                                     missingId = R.id.previewtxt;
-                                    TextView previewtxt = (TextView) R$layout.findChildViewById(view, R.id.previewtxt);
+                                    TextView previewtxt = (TextView) ViewBindings.findChildViewById(view, R.id.previewtxt);
                                     if (previewtxt != null) {
                                         missingId = R.id.status;
-                                        ImageView status = (ImageView) R$layout.findChildViewById(view, R.id.status);
+                                        ImageView status = (ImageView) ViewBindings.findChildViewById(view, R.id.status);
                                         if (status != null) {
                                             // The layout root must be a CardView, or this cast
                                             // throws.
@@ -166,17 +166,17 @@ public class MyFontAdapter extends RecyclerView.Adapter {
                 // RecyclerView has laid out. Notify after changing the list.
                 long id = MyFontAdapter.this.myFontList.get(getLayoutPosition()).id;
                 MyFontEntity myFont = MyFontAdapter.this.myFontList.get(getLayoutPosition());
-                CreateFontActivity$2 listener = (CreateFontActivity$2) myFontListener;
-                Intent intent = new Intent(listener.this$0, FontlistingActivity.class);
+                MyFontOpenListener listener = (MyFontOpenListener) myFontListener;
+                Intent intent = new Intent(listener.activity, FontlistingActivity.class);
                 intent.putExtra("keyvalue", id);
                 intent.putExtra("FromEdit", true);
                 // This putExtra overload compiles only because MyFontEntity is Serializable or
                 // Parcelable.
                 intent.putExtra("myFont", myFont);
-                listener.this$0.startActivity(intent);
+                listener.activity.startActivity(intent);
                 // The ad is requested after the listing screen has been started, using the same
                 // activity.
-                InterstitialAdAppLovinUtils.showInterstitialAd(listener.this$0);
+                InterstitialAdAppLovinUtils.showInterstitialAd(listener.activity);
 
             });
         }

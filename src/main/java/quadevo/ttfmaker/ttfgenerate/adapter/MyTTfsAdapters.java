@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,10 +28,10 @@ import quadevo.ttfmaker.ttfgenerate.QuadeVoService;
 import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.activities.EnableKeyboardActivity;
 import quadevo.ttfmaker.ttfgenerate.activities.MyTffActivity;
-import quadevo.ttfmaker.ttfgenerate.activities.MyTffActivity$1;
-import quadevo.ttfmaker.ttfgenerate.activities.MyTffActivity$2;
-import quadevo.ttfmaker.ttfgenerate.activities.MyTffActivity$2$1;
-import quadevo.ttfmaker.ttfgenerate.activities.MyTffActivity$2$2;
+import quadevo.ttfmaker.ttfgenerate.activities.TtfTryHandler;
+import quadevo.ttfmaker.ttfgenerate.activities.TtfDeleteListener;
+import quadevo.ttfmaker.ttfgenerate.activities.TtfDeleteConfirmClickListener;
+import quadevo.ttfmaker.ttfgenerate.activities.TtfDeleteCancelClickListener;
 import quadevo.ttfmaker.ttfgenerate.activities.PreviewTextActivity;
 import quadevo.ttfmaker.ttfgenerate.databinding.DeleteconfirmBinding;
 import quadevo.ttfmaker.ttfgenerate.databinding.MyfontviewBinding;
@@ -52,7 +52,7 @@ public class MyTTfsAdapters extends RecyclerView.Adapter {
     public List<Myttf> myTffList;
     /**
      * Must be set before the delete or keyboard controls are tapped. The handlers cast it to
-     * MyTffActivity$2.
+     * TtfDeleteListener.
      */
     public OnTTFDelete onTTFDelete;
 
@@ -102,31 +102,31 @@ public class MyTTfsAdapters extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.myttflayout, parent, false);
         // Tracks which child view is being looked up, for the error message
         int missingId = R.id.delete;
-        ImageView delete = (ImageView) R$layout.findChildViewById(view, R.id.delete);
+        ImageView delete = (ImageView) ViewBindings.findChildViewById(view, R.id.delete);
         if (delete != null) {
             missingId = R.id.dividerline;
-            ImageView dividerline = (ImageView) R$layout.findChildViewById(view, R.id.dividerline);
+            ImageView dividerline = (ImageView) ViewBindings.findChildViewById(view, R.id.dividerline);
             if (dividerline != null) {
                 missingId = R.id.filename;
-                TextView filename = (TextView) R$layout.findChildViewById(view, R.id.filename);
+                TextView filename = (TextView) ViewBindings.findChildViewById(view, R.id.filename);
                 if (filename != null) {
                     missingId = R.id.filepath;
-                    TextView filepath = (TextView) R$layout.findChildViewById(view, R.id.filepath);
+                    TextView filepath = (TextView) ViewBindings.findChildViewById(view, R.id.filepath);
                     if (filepath != null) {
                         missingId = R.id.openFolder;
-                        TextView openFolder = (TextView) R$layout.findChildViewById(view, R.id.openFolder);
+                        TextView openFolder = (TextView) ViewBindings.findChildViewById(view, R.id.openFolder);
                         if (openFolder != null) {
                             missingId = R.id.previewtxt;
-                            TextView previewtxt = (TextView) R$layout.findChildViewById(view, R.id.previewtxt);
+                            TextView previewtxt = (TextView) ViewBindings.findChildViewById(view, R.id.previewtxt);
                             if (previewtxt != null) {
                                 missingId = R.id.setKeyboard;
-                                ImageView setKeyboard = (ImageView) R$layout.findChildViewById(view, R.id.setKeyboard);
+                                ImageView setKeyboard = (ImageView) ViewBindings.findChildViewById(view, R.id.setKeyboard);
                                 if (setKeyboard != null) {
                                     missingId = R.id.share;
-                                    ImageView share = (ImageView) R$layout.findChildViewById(view, R.id.share);
+                                    ImageView share = (ImageView) ViewBindings.findChildViewById(view, R.id.share);
                                     if (share != null) {
                                         missingId = R.id.tryttf;
-                                        TextView tryttf = (TextView) R$layout.findChildViewById(view, R.id.tryttf);
+                                        TextView tryttf = (TextView) ViewBindings.findChildViewById(view, R.id.tryttf);
                                         if (tryttf != null) {
                                             CardView cardView = (CardView) view;
                                             MyfontviewBinding binding = new MyfontviewBinding(cardView, delete, dividerline,
@@ -154,13 +154,13 @@ public class MyTTfsAdapters extends RecyclerView.Adapter {
             ((View) this.myttflayoutBinding.mainview).setOnClickListener(view -> {
 
                 String path = MyTTfsAdapters.this.myTffList.get(getLayoutPosition()).path;
-                // myTffTry must be a MyTffActivity$1. Its this$0 starts the preview with the file
+                // myTffTry must be a TtfTryHandler. Its activity starts the preview with the file
                 // path under "ttfPath".
-                MyTffActivity$1 tryListener = (MyTffActivity$1) myTffTry;
-                Intent intent = new Intent(tryListener.this$0, PreviewTextActivity.class);
+                TtfTryHandler tryListener = (TtfTryHandler) myTffTry;
+                Intent intent = new Intent(tryListener.activity, PreviewTextActivity.class);
                 intent.putExtra("ttfPath", path);
-                tryListener.this$0.startActivity(intent);
-                InterstitialAdAppLovinUtils.showInterstitialAd(tryListener.this$0);
+                tryListener.activity.startActivity(intent);
+                InterstitialAdAppLovinUtils.showInterstitialAd(tryListener.activity);
 
             });
 
@@ -191,18 +191,18 @@ public class MyTTfsAdapters extends RecyclerView.Adapter {
             this.myttflayoutBinding.dividerline.setOnClickListener(view -> {
 
                 Myttf myttf = MyTTfsAdapters.this.myTffList.get(getLayoutPosition());
-                MyTffActivity$2 deleteListener = (MyTffActivity$2) onTTFDelete;
-                Dialog dialog = new Dialog(deleteListener.this$0);
+                TtfDeleteListener deleteListener = (TtfDeleteListener) onTTFDelete;
+                Dialog dialog = new Dialog(deleteListener.activity);
                 // A transparent window background lets the inflated layout's own shape show
                 // instead of the default dialog frame.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(deleteListener.this$0.getResources().getColor(android.R.color.transparent)));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(deleteListener.activity.getResources().getColor(android.R.color.transparent)));
                 // Outside taps do not close the dialog, so it ends only through the yes or no
                 // button; both handlers receive the dialog.
                 dialog.setCanceledOnTouchOutside(false);
-                DeleteconfirmBinding binding = DeleteconfirmBinding.inflate(deleteListener.this$0.getLayoutInflater());
+                DeleteconfirmBinding binding = DeleteconfirmBinding.inflate(deleteListener.activity.getLayoutInflater());
                 dialog.setContentView(binding.getRoot());
-                binding.yesbtn.setOnClickListener(new MyTffActivity$2$1(deleteListener, myttf, dialog));
-                binding.nobtn.setOnClickListener(new MyTffActivity$2$2(deleteListener, dialog));
+                binding.yesbtn.setOnClickListener(new TtfDeleteConfirmClickListener(deleteListener, myttf, dialog));
+                binding.nobtn.setOnClickListener(new TtfDeleteCancelClickListener(deleteListener, dialog));
                 dialog.show();
 
             });
@@ -210,8 +210,8 @@ public class MyTTfsAdapters extends RecyclerView.Adapter {
             this.myttflayoutBinding.status.setOnClickListener(view -> {
 
                 Myttf myttf = MyTTfsAdapters.this.myTffList.get(getLayoutPosition());
-                MyTffActivity$2 deleteListener = (MyTffActivity$2) onTTFDelete;
-                MyTffActivity activity = deleteListener.this$0;
+                TtfDeleteListener deleteListener = (TtfDeleteListener) onTTFDelete;
+                MyTffActivity activity = deleteListener.activity;
                 // DEFAULT_INPUT_METHOD holds a flattened component name. If it is unset or
                 // malformed, unflatten returns null, equals() is false, and the enable-keyboard
                 // screen opens instead.

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
 import quadevo.ttfmaker.ttfgenerate.R;
-import quadevo.ttfmaker.ttfgenerate.activities.QuotesActivity$1;
+import quadevo.ttfmaker.ttfgenerate.activities.QuoteClickListener;
 import quadevo.ttfmaker.ttfgenerate.databinding.BrushtypeBinding;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class QuotesAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.quotes_adapter_view, parent, false);
         MaterialCardView cardView = (MaterialCardView) view;
-        TextView txtQuote = (TextView) R$layout.findChildViewById(view, R.id.txtQuote);
+        TextView txtQuote = (TextView) ViewBindings.findChildViewById(view, R.id.txtQuote);
         if (txtQuote == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtQuote));
             throw new NullPointerException(message);
@@ -65,14 +65,14 @@ public class QuotesAdapter extends RecyclerView.Adapter {
             this.binding.cardview.setOnClickListener(view -> {
 
                 String quote = QuotesAdapter.this.list.get(getLayoutPosition());
-                // onItemClick must be set to a QuotesActivity$1 before any tap, or this cast
+                // onItemClick must be set to a QuoteClickListener before any tap, or this cast
                 // fails.
-                QuotesActivity$1 clickListener = (QuotesActivity$1) onItemClick;
+                QuoteClickListener clickListener = (QuoteClickListener) onItemClick;
                 Intent intent = new Intent();
                 intent.putExtra("quote", quote);
                 // -1 is Activity.RESULT_OK. The caller reads the text from the "quote" extra.
-                clickListener.this$0.setResult(-1, intent);
-                clickListener.this$0.finish();
+                clickListener.activity.setResult(-1, intent);
+                clickListener.activity.finish();
 
             });
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +61,7 @@ public class TemplatePreviewAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.templatepreview, parent, false);
-        ImageView previewImage = (ImageView) R$layout.findChildViewById(view, R.id.previewimage);
+        ImageView previewImage = (ImageView) ViewBindings.findChildViewById(view, R.id.previewimage);
         // Fails at creation with the resource name when the layout lacks previewimage, instead of
         // failing later at bind time.
         if (previewImage == null) {

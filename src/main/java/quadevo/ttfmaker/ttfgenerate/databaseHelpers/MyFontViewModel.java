@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import com.applovin.exoplayer2.l.p$$ExternalSyntheticLambda1;
 
 import java.util.List;
 
@@ -33,38 +32,38 @@ public class MyFontViewModel extends AndroidViewModel {
 
     public void updateAllComplete(int id, boolean isComplete) {
 
-        // Selector 2 picks the branch of MyFontViewModel$$ExternalSyntheticLambda1 that forwards
+        // Selector 2 picks the branch of BoolUpdateQueueTask that forwards
         // id and isComplete with repository selector 2.
-        CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda1(this, id, isComplete,
+        CommonRoomDatabase.databaseWriteExecutor.execute(new BoolUpdateQueueTask(this, id, isComplete,
                 2));
     }
 
     public void updatePath(int id, String path) {
 
-        CommonRoomDatabase.databaseWriteExecutor.execute(new p$$ExternalSyntheticLambda1(this, id, path));
+        CommonRoomDatabase.databaseWriteExecutor.execute(new FontRowUpdateTask(this, id, path));
     }
 
     /**
      * classId picks the section flag: 0 special characters, 1 numbers, 3 upper case, 4 lower case.
      */
     public void updateChar(int id, int classId, boolean value) {
-        CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda1(this, id, value, classId));
+        CommonRoomDatabase.databaseWriteExecutor.execute(new BoolUpdateQueueTask(this, id, value, classId));
     }
 
     public void updateUpperCasesProgress(int id, int progress) {
-        CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(this, id, progress, 2));
+        CommonRoomDatabase.databaseWriteExecutor.execute(new IntUpdateQueueTask(this, id, progress, 2));
     }
 
     public void updateLowerCasesProgress(int id, int progress) {
-        CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(this, id, progress, 0));
+        CommonRoomDatabase.databaseWriteExecutor.execute(new IntUpdateQueueTask(this, id, progress, 0));
     }
 
     public void updateNumberCasesProgress(int id, int progress) {
-        CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(this, id, progress, 1));
+        CommonRoomDatabase.databaseWriteExecutor.execute(new IntUpdateQueueTask(this, id, progress, 1));
     }
 
     public void updateSpecialCharCasesProgress(int id, int progress) {
-        CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(this, id, progress, 3));
+        CommonRoomDatabase.databaseWriteExecutor.execute(new IntUpdateQueueTask(this, id, progress, 3));
     }
 
     /**
@@ -72,14 +71,14 @@ public class MyFontViewModel extends AndroidViewModel {
      * index into the editor's colour list.
      */
     public void updateBrushSetting(int id, BrushSetting brushSetting) {
-        CommonRoomDatabase.databaseWriteExecutor.execute(new p$$ExternalSyntheticLambda1(this, id, brushSetting));
+        CommonRoomDatabase.databaseWriteExecutor.execute(new FontRowUpdateTask(this, id, brushSetting));
     }
 
     /**
      * The size is a percent, as the slider shows it.
      */
     public void updateEraserSize(int id, int size) {
-        CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontViewModel$$ExternalSyntheticLambda0(this, id, size, 4));
+        CommonRoomDatabase.databaseWriteExecutor.execute(new IntUpdateQueueTask(this, id, size, 4));
     }
 
     /**

@@ -1,5 +1,6 @@
 package quadevo.ttfmaker.ttfgenerate.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -65,14 +66,14 @@ public final class ActivityAllFontCompletedBinding {
     public static ActivityAllFontCompletedBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_all_font_completed, null, false);
         return new ActivityAllFontCompletedBinding((NestedScrollView) root,
-                R$layout.findChildViewById(root, R.id.animationview), R$layout.findChildViewById(root, R.id.back),
-                R$layout.findChildViewById(root, R.id.container), R$layout.findChildViewById(root, R.id.downloadttf),
-                R$layout.findChildViewById(root, R.id.fl_small_native_ad), R$layout.findChildViewById(root, R.id.linearLayout),
-                R$layout.findChildViewById(root, R.id.lowertxt), R$layout.findChildViewById(root, R.id.numbertxt),
-                R$layout.findChildViewById(root, R.id.prev1), R$layout.findChildViewById(root, R.id.prev2),
-                R$layout.findChildViewById(root, R.id.setAsKeyboard), R$layout.findChildViewById(root, R.id.specialchartxt),
-                R$layout.findChildViewById(root, R.id.tryttf), R$layout.findChildViewById(root, R.id.tv_navads),
-                R$layout.findChildViewById(root, R.id.uppertxt));
+                ViewBindings.findChildViewById(root, R.id.animationview), ViewBindings.findChildViewById(root, R.id.back),
+                ViewBindings.findChildViewById(root, R.id.container), ViewBindings.findChildViewById(root, R.id.downloadttf),
+                ViewBindings.findChildViewById(root, R.id.fl_small_native_ad), ViewBindings.findChildViewById(root, R.id.linearLayout),
+                ViewBindings.findChildViewById(root, R.id.lowertxt), ViewBindings.findChildViewById(root, R.id.numbertxt),
+                ViewBindings.findChildViewById(root, R.id.prev1), ViewBindings.findChildViewById(root, R.id.prev2),
+                ViewBindings.findChildViewById(root, R.id.setAsKeyboard), ViewBindings.findChildViewById(root, R.id.specialchartxt),
+                ViewBindings.findChildViewById(root, R.id.tryttf), ViewBindings.findChildViewById(root, R.id.tv_navads),
+                ViewBindings.findChildViewById(root, R.id.uppertxt));
     }
 
     /**

@@ -1,5 +1,6 @@
 package quadevo.ttfmaker.ttfgenerate.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -143,7 +144,7 @@ public final class ActivityFontlistingBinding {
                 R.id.txt1, R.id.txt2, R.id.uppercase, R.id.uppercount, R.id.upperstatus};
         View[] v = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            v[i] = R$layout.findChildViewById(root, ids[i]);
+            v[i] = ViewBindings.findChildViewById(root, ids[i]);
             if (v[i] == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
             }

@@ -1,5 +1,6 @@
 package quadevo.ttfmaker.ttfgenerate.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -94,19 +95,19 @@ public final class ActivityMyTffBinding {
         int id;
         missingId: {
             id = R.id.brushSizepreview;
-            MainBrushView brushSizepreview = R$layout.findChildViewById(rootView, id);
+            MainBrushView brushSizepreview = ViewBindings.findChildViewById(rootView, id);
             if (brushSizepreview == null) break missingId;
             id = R.id.cancelbtn;
-            TextView cancelbtn = R$layout.findChildViewById(rootView, id);
+            TextView cancelbtn = ViewBindings.findChildViewById(rootView, id);
             if (cancelbtn == null) break missingId;
             id = R.id.donebtn;
-            TextView donebtn = R$layout.findChildViewById(rootView, id);
+            TextView donebtn = ViewBindings.findChildViewById(rootView, id);
             if (donebtn == null) break missingId;
             id = R.id.eraserStrokeLevel;
-            TextView eraserStrokeLevel = R$layout.findChildViewById(rootView, id);
+            TextView eraserStrokeLevel = ViewBindings.findChildViewById(rootView, id);
             if (eraserStrokeLevel == null) break missingId;
             id = R.id.sizeSeekBar;
-            SeekBar sizeSeekBar = R$layout.findChildViewById(rootView, id);
+            SeekBar sizeSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (sizeSeekBar == null) break missingId;
             return new ActivityMyTffBinding((CardView) rootView, brushSizepreview, null, cancelbtn, donebtn,
                     eraserStrokeLevel, sizeSeekBar);

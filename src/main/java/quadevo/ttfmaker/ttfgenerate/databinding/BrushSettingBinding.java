@@ -1,5 +1,6 @@
 package quadevo.ttfmaker.ttfgenerate.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -117,28 +118,28 @@ public final class BrushSettingBinding {
     int id;
     missingId: {
       id = R.id.brushColorRv;
-      RecyclerView brushColorRv = R$layout.findChildViewById(rootView, id);
+      RecyclerView brushColorRv = ViewBindings.findChildViewById(rootView, id);
       if (brushColorRv == null) break missingId;
       id = R.id.brushTypeRv;
-      RecyclerView brushTypeRv = R$layout.findChildViewById(rootView, id);
+      RecyclerView brushTypeRv = ViewBindings.findChildViewById(rootView, id);
       if (brushTypeRv == null) break missingId;
       id = R.id.brushprogress;
-      LottieAnimationView brushprogress = R$layout.findChildViewById(rootView, id);
+      LottieAnimationView brushprogress = ViewBindings.findChildViewById(rootView, id);
       if (brushprogress == null) break missingId;
       id = R.id.cancelbtn;
-      TextView cancelbtn = R$layout.findChildViewById(rootView, id);
+      TextView cancelbtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelbtn == null) break missingId;
       id = R.id.colorprogress;
-      ProgressBar colorprogress = R$layout.findChildViewById(rootView, id);
+      ProgressBar colorprogress = ViewBindings.findChildViewById(rootView, id);
       if (colorprogress == null) break missingId;
       id = R.id.donebtn;
-      TextView donebtn = R$layout.findChildViewById(rootView, id);
+      TextView donebtn = ViewBindings.findChildViewById(rootView, id);
       if (donebtn == null) break missingId;
       id = R.id.mainpreview;
-      MainBrushView mainpreview = R$layout.findChildViewById(rootView, id);
+      MainBrushView mainpreview = ViewBindings.findChildViewById(rootView, id);
       if (mainpreview == null) break missingId;
       id = R.id.sizeSeekBar;
-      SeekBar sizeSeekBar = R$layout.findChildViewById(rootView, id);
+      SeekBar sizeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (sizeSeekBar == null) break missingId;
       return new BrushSettingBinding((CardView) rootView, brushColorRv, brushTypeRv, brushprogress,
           cancelbtn, colorprogress, donebtn, mainpreview, sizeSeekBar);

@@ -1,5 +1,6 @@
 package quadevo.ttfmaker.ttfgenerate.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -34,10 +35,10 @@ public final class ConfirmbackdialogviewBinding {
   public static ConfirmbackdialogviewBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.confirmbackdialogview, null, false);
     int id = R.id.nobtn;
-    TextView nobtn = R$layout.findChildViewById(root, id);
+    TextView nobtn = ViewBindings.findChildViewById(root, id);
     if (nobtn != null) {
       id = R.id.yesbtn;
-      TextView yesbtn = R$layout.findChildViewById(root, id);
+      TextView yesbtn = ViewBindings.findChildViewById(root, id);
       if (yesbtn != null) {
         return new ConfirmbackdialogviewBinding((CardView) root, nobtn, yesbtn);
       }

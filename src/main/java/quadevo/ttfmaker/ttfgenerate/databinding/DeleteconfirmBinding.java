@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 
 import quadevo.ttfmaker.ttfgenerate.R;
@@ -29,10 +29,10 @@ public final class DeleteconfirmBinding {
   public static DeleteconfirmBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.deleteconfirm, null, false);
     int id = R.id.nobtn;
-    TextView nobtn = (TextView) R$layout.findChildViewById(root, R.id.nobtn);
+    TextView nobtn = (TextView) ViewBindings.findChildViewById(root, R.id.nobtn);
     if (nobtn != null) {
       id = R.id.yesbtn;
-      TextView yesbtn = (TextView) R$layout.findChildViewById(root, R.id.yesbtn);
+      TextView yesbtn = (TextView) ViewBindings.findChildViewById(root, R.id.yesbtn);
       if (yesbtn != null) {
         // The layout root must be a CardView or this cast throws ClassCastException.
         return new DeleteconfirmBinding((CardView) root, nobtn, yesbtn, 0);
@@ -49,10 +49,10 @@ public final class DeleteconfirmBinding {
   public static DeleteconfirmBinding inflateSaveChanges(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.savechangesdialog, null, false);
     int id = R.id.nobtn;
-    TextView nobtn = (TextView) R$layout.findChildViewById(root, R.id.nobtn);
+    TextView nobtn = (TextView) ViewBindings.findChildViewById(root, R.id.nobtn);
     if (nobtn != null) {
       id = R.id.yesbtn;
-      TextView yesbtn = (TextView) R$layout.findChildViewById(root, R.id.yesbtn);
+      TextView yesbtn = (TextView) ViewBindings.findChildViewById(root, R.id.yesbtn);
       if (yesbtn != null) {
         return new DeleteconfirmBinding((CardView) root, nobtn, yesbtn, 2);
       }

@@ -1,5 +1,6 @@
 package quadevo.ttfmaker.ttfgenerate.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -42,16 +43,16 @@ public final class FontstyleselectionBinding {
     int id;
     missingId: {
       id = R.id.cancelbtn;
-      TextView cancelbtn = R$layout.findChildViewById(rootView, id);
+      TextView cancelbtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelbtn == null) break missingId;
       id = R.id.donebtn;
-      TextView donebtn = R$layout.findChildViewById(rootView, id);
+      TextView donebtn = ViewBindings.findChildViewById(rootView, id);
       if (donebtn == null) break missingId;
       id = R.id.fontListRv;
-      RecyclerView fontListRv = R$layout.findChildViewById(rootView, id);
+      RecyclerView fontListRv = ViewBindings.findChildViewById(rootView, id);
       if (fontListRv == null) break missingId;
       id = R.id.previeweditxt;
-      TextView previeweditxt = R$layout.findChildViewById(rootView, id);
+      TextView previeweditxt = ViewBindings.findChildViewById(rootView, id);
       if (previeweditxt == null) break missingId;
       return new FontstyleselectionBinding((CardView) rootView, cancelbtn, donebtn, fontListRv,
           previeweditxt);

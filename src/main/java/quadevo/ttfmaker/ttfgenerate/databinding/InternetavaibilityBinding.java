@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 
 import quadevo.ttfmaker.ttfgenerate.R;
@@ -29,7 +29,7 @@ public final class InternetavaibilityBinding {
    */
   public static InternetavaibilityBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.internetavaibility, null, false);
-    TextView okbtn = (TextView) R$layout.findChildViewById(root, R.id.okbtn);
+    TextView okbtn = (TextView) ViewBindings.findChildViewById(root, R.id.okbtn);
     if (okbtn == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources()
           .getResourceName(R.id.okbtn)));

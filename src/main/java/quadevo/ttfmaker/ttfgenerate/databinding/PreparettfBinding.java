@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import quadevo.ttfmaker.ttfgenerate.databinding.R$layout;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 
 import quadevo.ttfmaker.ttfgenerate.R;
@@ -30,7 +30,7 @@ public final class PreparettfBinding {
    */
   public static PreparettfBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.preparettf, null, false);
-    ProgressBar progress = (ProgressBar) R$layout.findChildViewById(root, R.id.progress);
+    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress);
     if (progress == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources()
           .getResourceName(R.id.progress)));

@@ -20,7 +20,7 @@ public class RateUsUtils {
      * Returns a new, fully styled dialog on every call. Showing it is left to the caller.
      */
     public RateUsDialog initRating(Context context) {
-        RateUsDialog rateUsDialog = new RateUsDialog(context, new RateUsUtils$1() {
+        RateUsDialog rateUsDialog = new RateUsDialog(context, new RateUsCallback() {
             @Override
             public void onComplete() {
                 // Finishing the rating opens the Play Store page for the calling app's own package

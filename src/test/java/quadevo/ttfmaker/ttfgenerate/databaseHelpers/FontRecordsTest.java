@@ -5,7 +5,6 @@ import static quadevo.ttfmaker.ttfgenerate.TestHelpers.insertFont;
 import static quadevo.ttfmaker.ttfgenerate.TestHelpers.onWorker;
 import static quadevo.ttfmaker.ttfgenerate.TestHelpers.waitUntil;
 
-import com.applovin.exoplayer2.l.p$$ExternalSyntheticLambda1;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -66,7 +65,7 @@ public class FontRecordsTest {
         setting.color = 3;
         setting.styleIndex = 2;
         setting.brushId = 4;
-        CommonRoomDatabase.databaseWriteExecutor.execute(new p$$ExternalSyntheticLambda1(viewModel, id, setting));
+        CommonRoomDatabase.databaseWriteExecutor.execute(new FontRowUpdateTask(viewModel, id, setting));
         MyFontEntity font = row(id, f -> f.stroksize == 55);
         assertEquals(3, font.color);
         assertEquals(2, font.styleIndex);
