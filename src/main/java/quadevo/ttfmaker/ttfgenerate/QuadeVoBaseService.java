@@ -80,14 +80,14 @@ public class QuadeVoBaseService extends InputMethodService {
         }
         myKeyboard = new Keyboard(this, xml);
         keyboardView.setKeyboard(myKeyboard);
-        extracted(keyboardView.now_State == 1 ? 1 : 0);
+        setLetterCase(keyboardView.now_State == 1 ? 1 : 0);
     }
 
     /**
      * Puts the character keys of myKeyboard in lower (0) or upper (1) case, code and label, and
      * redraws them.
      */
-    public void extracted(int upper) {
+    public void setLetterCase(int upper) {
         for (Keyboard.Key key : myKeyboard.getKeys()) {
             if (key.codes[0] <= 32 || key.label == null) continue;
             char c = (char) key.codes[0];

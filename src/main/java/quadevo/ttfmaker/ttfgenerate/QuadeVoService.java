@@ -64,16 +64,14 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
     public KeyBoardCustomFontListAdapter keyBoardCustomFontListAdapter;
     public SharedPreferences sharedPreferences;
     public SharedPreferences.Editor myEdit;
-    public ImageView imageView;
-    public long prelongTim = 0;
+    public ImageView addFontButton;
+    public long lastModeChangeTime = 0;
     public RelativeLayout tempLayout, layoutFold;
     public SharedPrefClass sharedPrefClass;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        // Kept because later code uses context for preferences, adapters, the database and
-        // starting activities.
         this.context = this;
 
     }
@@ -95,11 +93,11 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
                 // 输入框内容改变时的回调
                 new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                         if (!originShowing) {
                             if (QuadeVoService.this.mEditText.getText().length() > 0) {
                                 layoutDelete.setVisibility(View.VISIBLE);
@@ -193,8 +191,8 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
 
         keyboardView.setOnKeyboardActionListener(this);
 
-        imageView = tempView.findViewById(R.id.add_font_bt);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        addFontButton = tempView.findViewById(R.id.add_font_bt);
+        addFontButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent dialogIntent = new Intent(context, CreateFontActivity.class);
@@ -256,24 +254,24 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
     }
 
     @Override
-    public void onPress(int i) {
+    public void onPress(int primaryCode) {
         // Recorded on press and reset to -1000 on release, so -1000 means no key is held. The key
         // preview popup is turned off on every press.
-        keyboardView.pressed_Code = i;
+        keyboardView.pressed_Code = primaryCode;
         keyboardView.setPreviewEnabled(false);
     }
 
     @Override
-    public void onRelease(int i) {
+    public void onRelease(int primaryCode) {
         keyboardView.pressed_Code = -1000;
     }
 
     @Override
     public void onKey(int key, int[] keys) {
-        // -4 is Keyboard.KEYCODE_DONE, which opens the input method picker. That key leaves the
+        // Keyboard.KEYCODE_DONE opens the input method picker. That key leaves the
         // placeholder text and focus alone; every other key clears the placeholder and focuses the
         // edit box first.
-        if (key != -4/*change input mode*/) {
+        if (key != Keyboard.KEYCODE_DONE) {
             if (!this.canInput) {
                 this.canInput = true;
                 this.mEditText.requestFocus();
@@ -285,7 +283,6 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
         }
 
         InputConnection ic = getCurrentInputConnection();
-        int length;
         // Without isAFont every key acts on the target app through the InputConnection. With it,
         // keys edit the local edit box instead.
         if (!keyboardView.isAFont) {
@@ -354,19 +351,19 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
                             }
                             myKeyboard = new Keyboard(this, R.xml.key_lower);
                             keyboardView.setKeyboard(myKeyboard);
-                            extracted(0);
+                            setLetterCase(0);
                             break;
                         case 4:
                             keyboardView.now_State = 6;
                             myKeyboard = new Keyboard(this, R.xml.key_emoji);
                             keyboardView.setKeyboard(myKeyboard);
-                            extracted(0);
+                            setLetterCase(0);
                             break;
                         case 5:
                             keyboardView.now_State = 7;
                             myKeyboard = new Keyboard(this, R.xml.key_emoji2);
                             keyboardView.setKeyboard(myKeyboard);
-                            extracted(0);
+                            setLetterCase(0);
                             break;
                         case 6:
                             keyboardView.now_State = 4;
@@ -385,15 +382,15 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
                 case Keyboard.KEYCODE_MODE_CHANGE:
                     /// 长按或双击
                     long time = System.currentTimeMillis();
-                    // A second press within 300 ms while in state 1 sets isASupport instead of
+                    // A second press within 300 ms while in state 1 sets capsLock instead of
                     // switching. For example, presses at 1000 ms and 1250 ms are 250 ms apart.
-                    // prelongTim only moves on the switching branch, so a third quick press is
+                    // lastModeChangeTime only moves on the switching branch, so a third quick press is
                     // also measured from the first.
-                    if (time - prelongTim < 300 && keyboardView.now_State == 1) {
-                        keyboardView.isASupport = true;
+                    if (time - lastModeChangeTime < 300 && keyboardView.now_State == 1) {
+                        keyboardView.capsLock = true;
                     } else {
-                        prelongTim = time;
-                        keyboardView.isASupport = false;
+                        lastModeChangeTime = time;
+                        keyboardView.capsLock = false;
                         onChangeKeyboard();
                     }
                     break;
@@ -436,9 +433,9 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
                     }
 
                     ic.commitText(text, 1);
-                    // In state 1 a typed character calls onChangeKeyboard once, unless isASupport
+                    // In state 1 a typed character calls onChangeKeyboard once, unless capsLock
                     // was set by a quick second press of KEYCODE_MODE_CHANGE.
-                    if (!keyboardView.isASupport) {
+                    if (!keyboardView.capsLock) {
                         if (keyboardView.now_State == 1) {
                             onChangeKeyboard();
                         }
@@ -458,7 +455,7 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
                         break;
                     }
                     Editable editableText = mEditText.getEditableText();
-                    ImageSpan span = new ImageSpan((Context) this, (Bitmap) null);
+                    ImageSpan span = new ImageSpan(this, (Bitmap) null);
                     SpannableString spanable = new SpannableString("\n");
                     spanable.setSpan(span, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     editableText.insert(mEditText.getSelectionStart(), spanable);
@@ -472,8 +469,7 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
                     }
                     try {
                         Editable editable = mEditText.getEditableText();
-                        length = editable.length();
-                        if (0 < length) {
+                        if (editable.length() > 0) {
                             // With the cursor at position 0, delete(-1, 0) throws. The catch below
                             // swallows it, so nothing is removed.
                             int selStart = mEditText.getSelectionStart();
@@ -517,11 +513,11 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
                 case Keyboard.KEYCODE_MODE_CHANGE:
                     /// 长按或双击
                     long time = System.currentTimeMillis();
-                    if (time - prelongTim < 300 && keyboardView.now_State == 1) {
-                        keyboardView.isASupport = true;
+                    if (time - lastModeChangeTime < 300 && keyboardView.now_State == 1) {
+                        keyboardView.capsLock = true;
                     } else {
-                        prelongTim = time;
-                        keyboardView.isASupport = false;
+                        lastModeChangeTime = time;
+                        keyboardView.capsLock = false;
                         onChangeKeyboard();
                     }
                     break;
@@ -530,7 +526,7 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
                     break;
                 default:
                     mEditText.getText().insert(mEditText.getSelectionStart(), String.valueOf((char) key));
-                    if (!keyboardView.isASupport) {
+                    if (!keyboardView.capsLock) {
                         if (keyboardView.now_State == 1) {
                             onChangeKeyboard();
                         }
@@ -710,7 +706,7 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
 
                         tempLayout.setVisibility(View.VISIBLE);
 
-                        imageView.setVisibility(View.VISIBLE);
+                        addFontButton.setVisibility(View.VISIBLE);
 
                     }
 
@@ -725,9 +721,9 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
                     mEditText.setTypeface(Typeface.SERIF);
 
                     keyboardView.isAFont = false;
-                    keyboardView.isASupport = false;
+                    keyboardView.capsLock = false;
                     setCandidatesViewShown(true);
-                    imageView.setVisibility(View.GONE);
+                    addFontButton.setVisibility(View.GONE);
                     //设置自定义键盘
                     onChangeKeyboard();
 
@@ -762,9 +758,9 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
                 mEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.fontsize));
                 mEditText.setTypeface(Typeface.SERIF);
 
-                keyboardView.isASupport = false;
+                keyboardView.capsLock = false;
                 setCandidatesViewShown(true);
-                imageView.setVisibility(View.GONE);
+                addFontButton.setVisibility(View.GONE);
                 //设置自定义键盘
                 onChangeKeyboard();
 

@@ -1238,9 +1238,9 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                    binding1.donebtn.setOnClickListener(new View.OnClickListener() {
                        @Override
                        public void onClick(View view) {
-                           // getSetSize is the 0..1 fraction from the preview. eraserProgress
+                           // getSize is the 0..1 fraction from the preview. eraserProgress
                            // itself is only assigned by the getEraserSize observer in onCreate.
-                           binding.drawView.getBrushSettings().setSelectedBrushSize(binding1.brushSizepreview.getSetSize());
+                           binding.drawView.getBrushSettings().setSelectedBrushSize(binding1.brushSizepreview.getSize());
                            dialog.dismiss();
                            // The row holds the size as the slider's percent.
                            myFontViewModel.updateEraserSize(myFontEntity.id,binding1.sizeSeekBar.getProgress());

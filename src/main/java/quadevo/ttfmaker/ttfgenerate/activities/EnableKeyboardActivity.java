@@ -65,19 +65,19 @@ public class EnableKeyboardActivity extends AppCompatActivity {
         // Each required view is checked in turn. The first one that is null sets missingId, and
         // control falls through to the throw. If adContainer is null, missingId keeps its first
         // value.
-        LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.adContainer);
+        LinearLayout adContainer = ViewBindings.findChildViewById(rootView, R.id.adContainer);
         if (adContainer != null) {
-            TextView ads = (TextView) ViewBindings.findChildViewById(rootView, R.id.ads);
+            TextView ads = ViewBindings.findChildViewById(rootView, R.id.ads);
             if (ads != null) {
-                ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
+                ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
                 if (back != null) {
-                    TextView enableKeyboard = (TextView) ViewBindings.findChildViewById(rootView, R.id.enableKeyboard);
+                    TextView enableKeyboard = ViewBindings.findChildViewById(rootView, R.id.enableKeyboard);
                     if (enableKeyboard != null) {
-                        ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_info);
+                        ImageView ivInfo = ViewBindings.findChildViewById(rootView, R.id.iv_info);
                         if (ivInfo != null) {
-                            TextView switchKeyboard = (TextView) ViewBindings.findChildViewById(rootView, R.id.switchKeyboard);
+                            TextView switchKeyboard = ViewBindings.findChildViewById(rootView, R.id.switchKeyboard);
                             if (switchKeyboard != null) {
-                                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+                                TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                                 if (title != null) {
                                     ConstraintLayout root = (ConstraintLayout) rootView;
                                     binding = new FontitemviewBinding(root, adContainer, ads, back, enableKeyboard,

@@ -18,15 +18,15 @@ import quadevo.ttfmaker.ttfgenerate.modelclass.ProgressValue;
 import java.util.List;
 
 /**
- * One observer class serves four screens. classId picks the branch, and that branch casts both
+ * One observer class serves four screens. screen picks the branch, and that branch casts both
  * target and the emitted value. The constructor used must therefore match the LiveData's value
  * type, or onChanged throws ClassCastException.
  */
 public final class FontDataObserver implements Observer {
     // Selects which screen this shared observer serves
-    public final int classId;
+    public final int screen;
     /**
-     * The runtime type of this object must match the class that classId expects: EditoreActivity
+     * The runtime type of this object must match the class that screen expects: EditoreActivity
      * for 0, CreateFontActivity for 1, FontlistingActivity for 2, and ProgressValueTarget
      * for 3.
      */
@@ -34,7 +34,7 @@ public final class FontDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        switch (this.classId) {
+        switch (this.screen) {
             case 0: {
                 EditoreActivity editoreActivity = (EditoreActivity) this.target;
                 Integer eraserSize = (Integer) obj;
@@ -246,7 +246,7 @@ public final class FontDataObserver implements Observer {
                 return;
             }
             default: {
-                // classId 3 lands here, and so would any other value not matched above.
+                // screen 3 lands here, and so would any other value not matched above.
                 ProgressValueTarget progressValueTarget = (ProgressValueTarget) this.target;
                 ProgressValue progressValue = (ProgressValue) obj;
                 // Only stores the value on the enclosing activity. No view is updated here.
@@ -257,22 +257,22 @@ public final class FontDataObserver implements Observer {
     }
 
     public FontDataObserver(CreateFontActivity createFontActivity) {
-        this.classId = 1;
+        this.screen = 1;
         this.target = createFontActivity;
     }
 
     public FontDataObserver(EditoreActivity editoreActivity) {
-        this.classId = 0;
+        this.screen = 0;
         this.target = editoreActivity;
     }
 
     public FontDataObserver(FontlistingActivity fontlistingActivity) {
-        this.classId = 2;
+        this.screen = 2;
         this.target = fontlistingActivity;
     }
 
     public FontDataObserver(ProgressValueTarget progressValueTarget) {
-        this.classId = 3;
+        this.screen = 3;
         this.target = progressValueTarget;
     }
 }

@@ -8,27 +8,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One observer serves two targets, chosen by classId. With 0 it replaces PreviewTextActivity's
+ * One observer serves two targets, chosen by screen. With 0 it replaces PreviewTextActivity's
  * myFontList with a copy of the emitted list. With 1 it stores the emitted entity on the
  * NewFontTarget's activity.
  */
 public final class MyFontObserver implements Observer {
-    public final int classId;
+    public final int screen;
     public final Object target;
 
     public MyFontObserver(PreviewTextActivity previewTextActivity) {
-        this.classId = 0;
+        this.screen = 0;
         this.target = previewTextActivity;
     }
 
     public MyFontObserver(NewFontTarget createFontCallback) {
-        this.classId = 1;
+        this.screen = 1;
         this.target = createFontCallback;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        switch (this.classId) {
+        switch (this.screen) {
             case 0:
                 PreviewTextActivity previewTextActivity = (PreviewTextActivity) this.target;
                 List list = (List) obj;

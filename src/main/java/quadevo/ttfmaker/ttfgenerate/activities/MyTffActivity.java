@@ -96,22 +96,22 @@ public class MyTffActivity extends AppCompatActivity {
         // missingId is set before each lookup, so the exception names the exact view that was
         // absent.
         int missingId = R.id.back;
-        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
+        ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
         if (back != null) {
             missingId = R.id.emptyView;
-            LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.emptyView);
+            LinearLayout emptyView = ViewBindings.findChildViewById(rootView, R.id.emptyView);
             if (emptyView != null) {
                 missingId = R.id.fl_small_native_ad;
-                FrameLayout flSmallNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_small_native_ad);
+                FrameLayout flSmallNativeAd = ViewBindings.findChildViewById(rootView, R.id.fl_small_native_ad);
                 if (flSmallNativeAd != null) {
                     missingId = R.id.myTfRv;
-                    RecyclerView myTfRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.myTfRv);
+                    RecyclerView myTfRv = ViewBindings.findChildViewById(rootView, R.id.myTfRv);
                     if (myTfRv != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+                        TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                         if (title != null) {
                             missingId = R.id.tv_navads;
-                            TextView tvNavads = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_navads);
+                            TextView tvNavads = ViewBindings.findChildViewById(rootView, R.id.tv_navads);
                             if (tvNavads != null) {
                                 // The root must be a ConstraintLayout or this cast throws.
                                 return new ActivityMyTffBinding((ConstraintLayout) rootView, back, emptyView,

@@ -149,31 +149,31 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
         // The layout is inflated without a parent. Every child the binding needs is checked first,
         // so a missing one fails here with its name instead of later as a bare null.
         View rootView = getLayoutInflater().inflate(R.layout.activity_preview_text, null, false);
-        FrameLayout back = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.back);
+        FrameLayout back = ViewBindings.findChildViewById(rootView, R.id.back);
         if (back == null) throw missingView(rootView, R.id.back);
-        FrameLayout backgroundimage = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.backgroundimage);
+        FrameLayout backgroundimage = ViewBindings.findChildViewById(rootView, R.id.backgroundimage);
         if (backgroundimage == null) throw missingView(rootView, R.id.backgroundimage);
-        ImageView centerround = (ImageView) ViewBindings.findChildViewById(rootView, R.id.centerround);
+        ImageView centerround = ViewBindings.findChildViewById(rootView, R.id.centerround);
         if (centerround == null) throw missingView(rootView, R.id.centerround);
-        FrameLayout fontsize = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fontsize);
+        FrameLayout fontsize = ViewBindings.findChildViewById(rootView, R.id.fontsize);
         if (fontsize == null) throw missingView(rootView, R.id.fontsize);
-        TextView fontsizetxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.fontsizetxt);
+        TextView fontsizetxt = ViewBindings.findChildViewById(rootView, R.id.fontsizetxt);
         if (fontsizetxt == null) throw missingView(rootView, R.id.fontsizetxt);
-        FrameLayout fontstyle = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fontstyle);
+        FrameLayout fontstyle = ViewBindings.findChildViewById(rootView, R.id.fontstyle);
         if (fontstyle == null) throw missingView(rootView, R.id.fontstyle);
-        FrameLayout fvSize = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fvSize);
+        FrameLayout fvSize = ViewBindings.findChildViewById(rootView, R.id.fvSize);
         if (fvSize == null) throw missingView(rootView, R.id.fvSize);
-        EditText previeweditxt = (EditText) ViewBindings.findChildViewById(rootView, R.id.previeweditxt);
+        EditText previeweditxt = ViewBindings.findChildViewById(rootView, R.id.previeweditxt);
         if (previeweditxt == null) throw missingView(rootView, R.id.previeweditxt);
-        Toolbar previewtoolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.previewtoolbar);
+        Toolbar previewtoolbar = ViewBindings.findChildViewById(rootView, R.id.previewtoolbar);
         if (previewtoolbar == null) throw missingView(rootView, R.id.previewtoolbar);
-        ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressView);
+        ProgressBar progressView = ViewBindings.findChildViewById(rootView, R.id.progressView);
         if (progressView == null) throw missingView(rootView, R.id.progressView);
-        FrameLayout quotes = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.quotes);
+        FrameLayout quotes = ViewBindings.findChildViewById(rootView, R.id.quotes);
         if (quotes == null) throw missingView(rootView, R.id.quotes);
-        AppCompatSeekBar seekbarSize = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, R.id.seekbarSize);
+        AppCompatSeekBar seekbarSize = ViewBindings.findChildViewById(rootView, R.id.seekbarSize);
         if (seekbarSize == null) throw missingView(rootView, R.id.seekbarSize);
-        FrameLayout share = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.share);
+        FrameLayout share = ViewBindings.findChildViewById(rootView, R.id.share);
         if (share == null) throw missingView(rootView, R.id.share);
 
         binding = new ActivityPreviewTextBinding((ConstraintLayout) rootView, back, backgroundimage, centerround,

@@ -33,15 +33,15 @@ public class PrivacyPolicy extends AppCompatActivity {
         // Every child the binding needs must be in the layout. A missing one throws with its
         // resource name before setContentView.
         View rootView = getLayoutInflater().inflate(R.layout.activity_privacy_policy, null, false);
-        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
+        ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
         if (back == null) throw missingView(rootView, R.id.back);
-        WebView privacypolicyweb = (WebView) ViewBindings.findChildViewById(rootView, R.id.privacypolicyweb);
+        WebView privacypolicyweb = ViewBindings.findChildViewById(rootView, R.id.privacypolicyweb);
         if (privacypolicyweb == null) throw missingView(rootView, R.id.privacypolicyweb);
-        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+        TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
         if (title == null) throw missingView(rootView, R.id.title);
-        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+        Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar == null) throw missingView(rootView, R.id.toolbar);
-        ImageView tryfont = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tryfont);
+        ImageView tryfont = ViewBindings.findChildViewById(rootView, R.id.tryfont);
         if (tryfont == null) throw missingView(rootView, R.id.tryfont);
         binding = new ActivityPrivacyPolicyBinding((ConstraintLayout) rootView, back, privacypolicyweb, title, toolbar, tryfont);
         setContentView(binding.getRoot());

@@ -50,12 +50,12 @@ public class QuotesActivity extends AppCompatActivity {
         // Inflated with no parent, so the root's layout params only apply once setContentView
         // attaches it.
         View rootView = layoutInflater.inflate(R.layout.activity_quotes, null, false);
-        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
+        ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
         View ivDivide = ViewBindings.findChildViewById(rootView, R.id.ivDivide);
-        TabLayout ivTab = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.ivTab);
-        RecyclerView rvQuotes = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvQuotes);
-        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
-        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+        TabLayout ivTab = ViewBindings.findChildViewById(rootView, R.id.ivTab);
+        RecyclerView rvQuotes = ViewBindings.findChildViewById(rootView, R.id.rvQuotes);
+        TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+        Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
         // Report the first view of the layout that could not be found
         int missingId = 0;
         if (back == null) {

@@ -57,14 +57,14 @@ public class SectionCompletedActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         View rootView = layoutInflater.inflate(R.layout.activity_section_completed, null, false);
-        LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.adContainer);
-        TextView ads = (TextView) ViewBindings.findChildViewById(rootView, R.id.ads);
-        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animationview);
-        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
-        TextView continueToMain = (TextView) ViewBindings.findChildViewById(rootView, R.id.continueToMain);
-        RecyclerView fontPreviewRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.fontPreviewRv);
-        TextView prev1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.prev1);
-        TextView prev2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.prev2);
+        LinearLayout adContainer = ViewBindings.findChildViewById(rootView, R.id.adContainer);
+        TextView ads = ViewBindings.findChildViewById(rootView, R.id.ads);
+        LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, R.id.animationview);
+        ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
+        TextView continueToMain = ViewBindings.findChildViewById(rootView, R.id.continueToMain);
+        RecyclerView fontPreviewRv = ViewBindings.findChildViewById(rootView, R.id.fontPreviewRv);
+        TextView prev1 = ViewBindings.findChildViewById(rootView, R.id.prev1);
+        TextView prev2 = ViewBindings.findChildViewById(rootView, R.id.prev2);
         // Report the first view of the layout that could not be found
         int missingId = 0;
         if (adContainer == null) {

@@ -146,28 +146,28 @@ public class TutorialScreenActivity extends AppCompatActivity {
         // missingId always holds the id being looked up, so the exception names the first child
         // that was not found.
         int missingId = R.id.adContiner;
-        LinearLayout adContiner = (LinearLayout) ViewBindings.findChildViewById(view, R.id.adContiner);
+        LinearLayout adContiner = ViewBindings.findChildViewById(view, R.id.adContiner);
         if (adContiner != null) {
             missingId = R.id.back;
-            ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
+            ImageView back = ViewBindings.findChildViewById(view, R.id.back);
             if (back != null) {
                 missingId = R.id.draw;
-                TextView draw = (TextView) ViewBindings.findChildViewById(view, R.id.draw);
+                TextView draw = ViewBindings.findChildViewById(view, R.id.draw);
                 if (draw != null) {
                     missingId = R.id.fl_small_native_ad;
-                    FrameLayout flSmallNativeAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_small_native_ad);
+                    FrameLayout flSmallNativeAd = ViewBindings.findChildViewById(view, R.id.fl_small_native_ad);
                     if (flSmallNativeAd != null) {
                         missingId = R.id.preimag;
-                        ImageView preimag = (ImageView) ViewBindings.findChildViewById(view, R.id.preimag);
+                        ImageView preimag = ViewBindings.findChildViewById(view, R.id.preimag);
                         if (preimag != null) {
                             missingId = R.id.prev1;
-                            TextView prev1 = (TextView) ViewBindings.findChildViewById(view, R.id.prev1);
+                            TextView prev1 = ViewBindings.findChildViewById(view, R.id.prev1);
                             if (prev1 != null) {
                                 missingId = R.id.sectiontxt;
-                                TextView sectiontxt = (TextView) ViewBindings.findChildViewById(view, R.id.sectiontxt);
+                                TextView sectiontxt = ViewBindings.findChildViewById(view, R.id.sectiontxt);
                                 if (sectiontxt != null) {
                                     missingId = R.id.tv_navads;
-                                    TextView tvNavads = (TextView) ViewBindings.findChildViewById(view, R.id.tv_navads);
+                                    TextView tvNavads = ViewBindings.findChildViewById(view, R.id.tv_navads);
                                     if (tvNavads != null) {
                                         // The root view is cast to ConstraintLayout. A layout with
                                         // another root type fails here with ClassCastException.

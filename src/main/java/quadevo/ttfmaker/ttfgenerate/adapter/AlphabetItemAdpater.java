@@ -74,25 +74,25 @@ public class AlphabetItemAdpater extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fontitemview, parent, false);
         int missingId = R.id.alphabets;
-        TextView alphabets = (TextView) ViewBindings.findChildViewById(view, R.id.alphabets);
+        TextView alphabets = ViewBindings.findChildViewById(view, R.id.alphabets);
         if (alphabets != null) {
             missingId = R.id.borderlayout;
-            LinearLayout borderlayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.borderlayout);
+            LinearLayout borderlayout = ViewBindings.findChildViewById(view, R.id.borderlayout);
             if (borderlayout != null) {
                 missingId = R.id.cardview;
-                CardView cardview = (CardView) ViewBindings.findChildViewById(view, R.id.cardview);
+                CardView cardview = ViewBindings.findChildViewById(view, R.id.cardview);
                 if (cardview != null) {
                     missingId = R.id.customfont;
-                    ImageView customfont = (ImageView) ViewBindings.findChildViewById(view, R.id.customfont);
+                    ImageView customfont = ViewBindings.findChildViewById(view, R.id.customfont);
                     if (customfont != null) {
                         missingId = R.id.ivdone;
-                        ImageView ivdone = (ImageView) ViewBindings.findChildViewById(view, R.id.ivdone);
+                        ImageView ivdone = ViewBindings.findChildViewById(view, R.id.ivdone);
                         if (ivdone != null) {
                             // The root LinearLayout is passed to the binding twice, as root and as
                             // its own field.
                             LinearLayout rootLayout = (LinearLayout) view;
                             missingId = R.id.transparentview;
-                            LinearLayout transparentview = (LinearLayout) ViewBindings.findChildViewById(view, R.id.transparentview);
+                            LinearLayout transparentview = ViewBindings.findChildViewById(view, R.id.transparentview);
                             if (transparentview != null) {
                                 FontitemviewBinding fontitemviewBinding = new FontitemviewBinding(rootLayout, alphabets,
                                         borderlayout, cardview, customfont, ivdone, rootLayout, transparentview);

@@ -49,7 +49,7 @@ public class BrushColorAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.brushcolor, parent, false);
-        ImageView brushview = (ImageView) ViewBindings.findChildViewById(view, R.id.brushview);
+        ImageView brushview = ViewBindings.findChildViewById(view, R.id.brushview);
         if (brushview == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.brushview)));
         }

@@ -49,7 +49,7 @@ public class BrushTypeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.brushtype, parent, false);
-        ImageView brushes = (ImageView) ViewBindings.findChildViewById(view, R.id.brushes);
+        ImageView brushes = ViewBindings.findChildViewById(view, R.id.brushes);
         if (brushes == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.brushes)));
         }

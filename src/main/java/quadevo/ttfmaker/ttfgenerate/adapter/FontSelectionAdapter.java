@@ -91,10 +91,10 @@ public class FontSelectionAdapter extends RecyclerView.Adapter {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.addeditem_fontview, parent, false);
         // Id reported if a required child view is missing
         int missingId = R.id.borderview;
-        ImageView borderView = (ImageView) ViewBindings.findChildViewById(v, R.id.borderview);
+        ImageView borderView = ViewBindings.findChildViewById(v, R.id.borderview);
         if (borderView != null) {
             missingId = R.id.itemcount;
-            TextView itemCount = (TextView) ViewBindings.findChildViewById(v, R.id.itemcount);
+            TextView itemCount = ViewBindings.findChildViewById(v, R.id.itemcount);
             if (itemCount != null) {
                 FrameLayout rootLayout = (FrameLayout) v;
                 MyViewHolder myViewHolder = new MyViewHolder(

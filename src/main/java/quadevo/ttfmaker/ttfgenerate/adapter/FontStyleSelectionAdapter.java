@@ -66,10 +66,10 @@ public class FontStyleSelectionAdapter extends RecyclerView.Adapter {
         MaterialCardView cardView = (MaterialCardView) view;
         // Id reported if a required child view is missing
         int missingId = R.id.select;
-        ImageView selectView = (ImageView) ViewBindings.findChildViewById(view, R.id.select);
+        ImageView selectView = ViewBindings.findChildViewById(view, R.id.select);
         if (selectView != null) {
             missingId = R.id.styletxt;
-            TextView styleText = (TextView) ViewBindings.findChildViewById(view, R.id.styletxt);
+            TextView styleText = ViewBindings.findChildViewById(view, R.id.styletxt);
             if (styleText != null) {
                 // The style row reuses AddeditemFontviewBinding: the card is both root and
                 // mainview, `select` fills the border slot and `styletxt` fills the text slot.

@@ -62,7 +62,7 @@ public class KeyBoardCustomFontListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_font_adapter_layout, parent, false);
-        TextView applyFont = (TextView) ViewBindings.findChildViewById(v, R.id.apply_font);
+        TextView applyFont = ViewBindings.findChildViewById(v, R.id.apply_font);
         if (applyFont == null) {
             // apply_font is required. It is stored in PreparettfBinding's `progress` field, which
             // bind and click code cast to TextView.
@@ -103,9 +103,9 @@ public class KeyBoardCustomFontListAdapter extends RecyclerView.Adapter {
                     service.mEditText.setTypeface(Typeface.SERIF);
                     service.keyboardView.isAFont = false;
                     service.sharedPrefClass.editMyFontEnable(false);
-                    service.keyboardView.isASupport = false;
+                    service.keyboardView.capsLock = false;
                     service.setCandidatesViewShown(true);
-                    service.imageView.setVisibility(View.GONE);
+                    service.addFontButton.setVisibility(View.GONE);
                     service.myEdit = service.sharedPreferences.edit();
                     // A null "path" means no user font is saved. commit writes synchronously
                     // before the keyboard is rebuilt.

@@ -71,7 +71,7 @@ public class KeyBoardFontListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.keyboard_fontlist_itemview, parent, false);
-        TextView applyFont = (TextView) ViewBindings.findChildViewById(v, R.id.apply_font);
+        TextView applyFont = ViewBindings.findChildViewById(v, R.id.apply_font);
         if (applyFont == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.apply_font)));
@@ -120,7 +120,7 @@ public class KeyBoardFontListAdapter extends RecyclerView.Adapter {
                     service.sharedPrefClass.editMyFontEnable(true);
                     service.onChangeKeyboard();
                     service.tempLayout.setVisibility(View.VISIBLE);
-                    service.imageView.setVisibility(View.VISIBLE);
+                    service.addFontButton.setVisibility(View.VISIBLE);
                     KeyBoardCustomFontListAdapter keyBoardCustomFontListAdapter = service.keyBoardCustomFontListAdapter;
                     // The built-in list may not exist yet. Its highlight and saved position are
                     // reset only when it does.

@@ -107,31 +107,31 @@ public class MyFontAdapter extends RecyclerView.Adapter {
         int missingId = R.id.authorname;
         // The views are checked in a fixed order. The first null stops the chain, and missingId
         // then names that view.
-        TextView authorname = (TextView) ViewBindings.findChildViewById(view, R.id.authorname);
+        TextView authorname = ViewBindings.findChildViewById(view, R.id.authorname);
         if (authorname != null) {
             missingId = R.id.designdby;
-            TextView designdby = (TextView) ViewBindings.findChildViewById(view, R.id.designdby);
+            TextView designdby = ViewBindings.findChildViewById(view, R.id.designdby);
             if (designdby != null) {
                 missingId = R.id.detailview;
-                LinearLayout detailview = (LinearLayout) ViewBindings.findChildViewById(view, R.id.detailview);
+                LinearLayout detailview = ViewBindings.findChildViewById(view, R.id.detailview);
                 if (detailview != null) {
                     missingId = R.id.dividerline;
-                    ImageView dividerline = (ImageView) ViewBindings.findChildViewById(view, R.id.dividerline);
+                    ImageView dividerline = ViewBindings.findChildViewById(view, R.id.dividerline);
                     if (dividerline != null) {
                         missingId = R.id.edit;
-                        ImageView edit = (ImageView) ViewBindings.findChildViewById(view, R.id.edit);
+                        ImageView edit = ViewBindings.findChildViewById(view, R.id.edit);
                         if (edit != null) {
                             missingId = R.id.filename;
-                            TextView filename = (TextView) ViewBindings.findChildViewById(view, R.id.filename);
+                            TextView filename = ViewBindings.findChildViewById(view, R.id.filename);
                             if (filename != null) {
                                 missingId = R.id.mainview;
-                                ConstraintLayout mainview = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mainview);
+                                ConstraintLayout mainview = ViewBindings.findChildViewById(view, R.id.mainview);
                                 if (mainview != null) {
                                     missingId = R.id.previewtxt;
-                                    TextView previewtxt = (TextView) ViewBindings.findChildViewById(view, R.id.previewtxt);
+                                    TextView previewtxt = ViewBindings.findChildViewById(view, R.id.previewtxt);
                                     if (previewtxt != null) {
                                         missingId = R.id.status;
-                                        ImageView status = (ImageView) ViewBindings.findChildViewById(view, R.id.status);
+                                        ImageView status = ViewBindings.findChildViewById(view, R.id.status);
                                         if (status != null) {
                                             // The layout root must be a CardView, or this cast
                                             // throws.

@@ -47,7 +47,7 @@ public class QuotesAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.quotes_adapter_view, parent, false);
         MaterialCardView cardView = (MaterialCardView) view;
-        TextView txtQuote = (TextView) ViewBindings.findChildViewById(view, R.id.txtQuote);
+        TextView txtQuote = ViewBindings.findChildViewById(view, R.id.txtQuote);
         if (txtQuote == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtQuote));
             throw new NullPointerException(message);

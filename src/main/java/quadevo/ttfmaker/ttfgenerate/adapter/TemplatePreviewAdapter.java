@@ -61,7 +61,7 @@ public class TemplatePreviewAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.templatepreview, parent, false);
-        ImageView previewImage = (ImageView) ViewBindings.findChildViewById(view, R.id.previewimage);
+        ImageView previewImage = ViewBindings.findChildViewById(view, R.id.previewimage);
         // Fails at creation with the resource name when the layout lacks previewimage, instead of
         // failing later at bind time.
         if (previewImage == null) {

@@ -141,11 +141,11 @@ public class MainBrushView extends View {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             drawable = DrawableCompat.wrap(drawable).mutate();
         }
-        Bitmap myMutablebrush = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
-        Canvas myCanvas = new Canvas(myMutablebrush);
+        Bitmap background = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+        Canvas myCanvas = new Canvas(background);
         drawable.setBounds(0, 0, myCanvas.getWidth(), myCanvas.getHeight());
         drawable.draw(myCanvas);
-        mBackground = myMutablebrush;
+        mBackground = background;
 
         // A new performer is built on every size change, sized to the background bitmap.
         mBrushPreviewPerformer = new BrushPreviewPerformerMain(getContext(), mBrushes, mBackground.getWidth(), mBackground.getHeight());
@@ -161,8 +161,8 @@ public class MainBrushView extends View {
         config(brushId, color);
     }
 
-    public void setColor(int color2) {
-        color = color2;
+    public void setColor(int color) {
+        this.color = color;
         invalidate();
     }
 
@@ -177,7 +177,7 @@ public class MainBrushView extends View {
         });
     }
 
-    public float getSetSize() {
+    public float getSize() {
         return strokeSize;
     }
 

@@ -30,7 +30,7 @@ public class QuadeVoKeyboardView extends KeyboardView {
     /**
      * Caps lock: the shift stays on after a key.
      */
-    public boolean isASupport = false;
+    public boolean capsLock = false;
     /**
      * Code of the key held down, -1000 for none.
      */
@@ -63,8 +63,8 @@ public class QuadeVoKeyboardView extends KeyboardView {
             if (code == pressed_Code) {
                 paint.setColor(Color.parseColor("#B0BEC5"));
             } else if (code == Keyboard.KEYCODE_MODE_CHANGE && now_State == 1) {
-                paint.setColor(getResources().getColor(isASupport ? R.color.bluetext : R.color.lightblue));
-                if (isASupport) textColor = Color.WHITE;
+                paint.setColor(getResources().getColor(capsLock ? R.color.bluetext : R.color.lightblue));
+                if (capsLock) textColor = Color.WHITE;
             } else {
                 paint.setColor(code < 0 ? Color.parseColor("#CFD8DC") : Color.WHITE);
             }

@@ -4,17 +4,17 @@ import quadevo.ttfmaker.ttfgenerate.modelclass.BrushSetting;
 
 /**
  * Runnable for databaseWriteExecutor that writes one font row: its TTF path, or its brush setting.
- * classId is fixed by the constructor used.
+ * operation is fixed by the constructor used.
  */
 public final class FontRowUpdateTask implements Runnable {
-    public final int classId;
+    public final int operation;
     public final MyFontViewModel viewModel;
     public final int id;
     public final String path;
     public final BrushSetting brushSetting;
 
     public final void run() {
-        switch (this.classId) {
+        switch (this.operation) {
             case 0:
                 this.viewModel.mRepository.mFontDao.updatePath(this.id, this.path);
                 break;
@@ -27,7 +27,7 @@ public final class FontRowUpdateTask implements Runnable {
     }
 
     public FontRowUpdateTask(MyFontViewModel viewModel, int id, String path) {
-        this.classId = 0;
+        this.operation = 0;
         this.viewModel = viewModel;
         this.id = id;
         this.path = path;
@@ -35,7 +35,7 @@ public final class FontRowUpdateTask implements Runnable {
     }
 
     public FontRowUpdateTask(MyFontViewModel viewModel, int id, BrushSetting brushSetting) {
-        this.classId = 1;
+        this.operation = 1;
         this.viewModel = viewModel;
         this.id = id;
         this.path = null;

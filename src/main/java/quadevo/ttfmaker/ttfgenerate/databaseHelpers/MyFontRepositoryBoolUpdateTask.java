@@ -9,14 +9,14 @@ public final class MyFontRepositoryBoolUpdateTask implements Runnable
     private final int rowId;
     private final boolean flag;
     // selects which column of the row gets updated
-    private final int classId;
+    private final int column;
 
     @Override
     public final void run()
     {
         // Mapping differs from the int task: 0 numbers, 1 upper, 2 all complete, 3 special chars.
         // Any other value updates lower case.
-        switch(classId)
+        switch(column)
         {
             case 0:repo.mFontDao.updateNumber(rowId, flag);break;
             case 1:repo.mFontDao.updateUpper(rowId, flag);break;
@@ -26,10 +26,10 @@ public final class MyFontRepositoryBoolUpdateTask implements Runnable
         }
     }
 
-    public MyFontRepositoryBoolUpdateTask(MyFontRepository repo, int rowId, boolean flag, int classId)
+    public MyFontRepositoryBoolUpdateTask(MyFontRepository repo, int rowId, boolean flag, int column)
     {
 
-        this.classId = classId;
+        this.column = column;
         this.repo = repo;
         this.rowId = rowId;
         this.flag = flag;

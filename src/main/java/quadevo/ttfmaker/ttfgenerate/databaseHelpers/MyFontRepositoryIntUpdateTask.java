@@ -9,14 +9,14 @@ public final class MyFontRepositoryIntUpdateTask implements Runnable
     private final int rowId;
     private final int amount;
     // selects which column of the row gets updated
-    private final int classId;
+    private final int column;
 
     @Override
     public final void run()
     {
         // Mapping: 0 lower, 1 number, 2 upper progress, 3 eraser size. Any other value updates
         // special-character progress.
-        switch(classId)
+        switch(column)
         {
             case 0:repo.mFontDao.updateLowerProgress(rowId, amount);break;
             case 1:repo.mFontDao.updateNumberProgress(rowId, amount);break;
@@ -26,10 +26,10 @@ public final class MyFontRepositoryIntUpdateTask implements Runnable
         }
     }
 
-    public MyFontRepositoryIntUpdateTask(MyFontRepository repo, int rowId, int amount, int classId)
+    public MyFontRepositoryIntUpdateTask(MyFontRepository repo, int rowId, int amount, int column)
     {
 
-        this.classId = classId;
+        this.column = column;
         this.repo = repo;
         this.rowId = rowId;
         this.amount = amount;

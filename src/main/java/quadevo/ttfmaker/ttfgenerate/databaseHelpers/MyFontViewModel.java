@@ -44,10 +44,10 @@ public class MyFontViewModel extends AndroidViewModel {
     }
 
     /**
-     * classId picks the section flag: 0 special characters, 1 numbers, 3 upper case, 4 lower case.
+     * section picks the section flag: 0 special characters, 1 numbers, 3 upper case, 4 lower case.
      */
-    public void updateChar(int id, int classId, boolean value) {
-        CommonRoomDatabase.databaseWriteExecutor.execute(new BoolUpdateQueueTask(this, id, value, classId));
+    public void updateChar(int id, int section, boolean value) {
+        CommonRoomDatabase.databaseWriteExecutor.execute(new BoolUpdateQueueTask(this, id, value, section));
     }
 
     public void updateUpperCasesProgress(int id, int progress) {

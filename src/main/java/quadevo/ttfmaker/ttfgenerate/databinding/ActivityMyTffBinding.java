@@ -50,18 +50,17 @@ public final class ActivityMyTffBinding {
 
     /**
      * This form is the eraser dialog. It stores a CardView root, a MainBrushView as back, a
-     * LottieAnimationView as emptyView, a TextView as flSmallNativeAd and a SeekBar as myTfRv;
-     * textView is the cancel button and textView1 the done button.
+     * LottieAnimationView as emptyView, a TextView as flSmallNativeAd and a SeekBar as myTfRv.
      */
-    public ActivityMyTffBinding(@NonNull CardView rootView, @NonNull MainBrushView back, LottieAnimationView emptyView, TextView textView, TextView textView1, @NonNull TextView flSmallNativeAd, @NonNull SeekBar myTfRv) {
+    public ActivityMyTffBinding(@NonNull CardView rootView, @NonNull MainBrushView back, LottieAnimationView emptyView, TextView cancelbtn, TextView donebtn, @NonNull TextView flSmallNativeAd, @NonNull SeekBar myTfRv) {
         this.rootView = rootView;
         this.back = back;
         this.emptyView = emptyView;
         this.flSmallNativeAd = flSmallNativeAd;
         this.myTfRv = myTfRv;
         this.brushSizepreview = back;
-        this.cancelbtn = textView;
-        this.donebtn = textView1;
+        this.cancelbtn = cancelbtn;
+        this.donebtn = donebtn;
         this.eraserStrokeLevel = flSmallNativeAd;
         this.sizeSeekBar = myTfRv;
     }
@@ -70,7 +69,7 @@ public final class ActivityMyTffBinding {
      * Here the types match the names, for example RecyclerView for myTfRv and FrameLayout for
      * flSmallNativeAd. The two trailing TextViews are dropped.
      */
-    public ActivityMyTffBinding(ConstraintLayout rootView, ImageView back, LinearLayout emptyView, FrameLayout flSmallNativeAd, RecyclerView myTfRv, TextView textView, TextView textView1) {
+    public ActivityMyTffBinding(ConstraintLayout rootView, ImageView back, LinearLayout emptyView, FrameLayout flSmallNativeAd, RecyclerView myTfRv, TextView title, TextView tvNavads) {
         this.rootView = rootView;
         this.back = back;
         this.emptyView = emptyView;

@@ -21,11 +21,11 @@ import quadevo.ttfmaker.ttfgenerate.customviews.MainBrushView;
 
 /**
  * Holds the views of three brush-settings layouts whose views differ in type, so most fields are
- * typed Object. Check classId before casting any of them.
+ * typed Object. Check variant before casting any of them.
  */
 public final class BrushSettingBinding {
   // Tells which layout variant this binding was built from.
-  public final int classId;
+  public final int variant;
 
   public final Object rootView;
   public final Object brushColorRv;
@@ -52,7 +52,7 @@ public final class BrushSettingBinding {
       RecyclerView brushTypeRv, LottieAnimationView brushprogress, TextView cancelbtn,
       ProgressBar colorprogress, TextView donebtn, MainBrushView mainpreview,
       SeekBar sizeSeekBar) {
-    this.classId = 0;
+    this.variant = 0;
     this.rootView = rootView;
     this.brushColorRv = brushColorRv;
     this.brushTypeRv = brushTypeRv;
@@ -72,7 +72,7 @@ public final class BrushSettingBinding {
   public BrushSettingBinding(ConstraintLayout rootView, LinearLayout brushColorRv,
       ImageView brushTypeRv, TextView cancelbtn, FrameLayout brushprogress,
       ImageView colorprogress, TextView donebtn, TextView mainpreview, TextView sizeSeekBar) {
-    this.classId = 2;
+    this.variant = 2;
     this.rootView = rootView;
     this.brushColorRv = brushColorRv;
     this.brushTypeRv = brushTypeRv;
@@ -93,7 +93,7 @@ public final class BrushSettingBinding {
       TextView cancelbtn, LottieAnimationView brushprogress, ImageView colorprogress,
       TextView donebtn, RecyclerView brushColorRv, TextView mainpreview,
       TextView sizeSeekBar) {
-    this.classId = 1;
+    this.variant = 1;
     this.rootView = rootView;
     this.brushTypeRv = brushTypeRv;
     this.cancelbtn = cancelbtn;

@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class BrushtypeBinding {
   // Tells which layout variant this binding was built from.
-  public final int classId;
+  public final int variant;
 
   public final MaterialCardView rootView;
 
@@ -16,13 +16,13 @@ public final class BrushtypeBinding {
   public final MaterialCardView cardview;
 
   /**
-   * Both branches store the same views, so classId only labels the variant. Here brushes is an
+   * Both branches store the same views, so variant only labels the variant. Here brushes is an
    * ImageView.
    */
   public BrushtypeBinding(MaterialCardView rootView, ImageView brushes, MaterialCardView cardview,
-      int classId) {
-    this.classId = classId;
-    if (classId != 1) {
+      int variant) {
+    this.variant = variant;
+    if (variant != 1) {
       this.rootView = rootView;
       this.brushes = brushes;
       this.cardview = cardview;
@@ -38,7 +38,7 @@ public final class BrushtypeBinding {
    * In variant 2, brushes holds a TextView, so a cast to ImageView throws.
    */
   public BrushtypeBinding(MaterialCardView rootView, MaterialCardView cardview, TextView brushes) {
-    this.classId = 2;
+    this.variant = 2;
     this.rootView = rootView;
     this.cardview = cardview;
     this.brushes = brushes;

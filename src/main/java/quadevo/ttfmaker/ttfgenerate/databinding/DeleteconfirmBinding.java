@@ -11,7 +11,7 @@ import quadevo.ttfmaker.ttfgenerate.R;
 
 public final class DeleteconfirmBinding {
   // Tells which layout variant this binding was built from.
-  public final int classId;
+  public final int variant;
 
   public final CardView rootView;
   public final TextView nobtn;
@@ -29,10 +29,10 @@ public final class DeleteconfirmBinding {
   public static DeleteconfirmBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.deleteconfirm, null, false);
     int id = R.id.nobtn;
-    TextView nobtn = (TextView) ViewBindings.findChildViewById(root, R.id.nobtn);
+    TextView nobtn = ViewBindings.findChildViewById(root, R.id.nobtn);
     if (nobtn != null) {
       id = R.id.yesbtn;
-      TextView yesbtn = (TextView) ViewBindings.findChildViewById(root, R.id.yesbtn);
+      TextView yesbtn = ViewBindings.findChildViewById(root, R.id.yesbtn);
       if (yesbtn != null) {
         // The layout root must be a CardView or this cast throws ClassCastException.
         return new DeleteconfirmBinding((CardView) root, nobtn, yesbtn, 0);
@@ -44,15 +44,15 @@ public final class DeleteconfirmBinding {
 
   /**
    * Runs the same lookup on the save-changes layout, which must also contain nobtn and yesbtn. The
-   * binding is tagged classId 2.
+   * binding is tagged variant 2.
    */
   public static DeleteconfirmBinding inflateSaveChanges(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.savechangesdialog, null, false);
     int id = R.id.nobtn;
-    TextView nobtn = (TextView) ViewBindings.findChildViewById(root, R.id.nobtn);
+    TextView nobtn = ViewBindings.findChildViewById(root, R.id.nobtn);
     if (nobtn != null) {
       id = R.id.yesbtn;
-      TextView yesbtn = (TextView) ViewBindings.findChildViewById(root, R.id.yesbtn);
+      TextView yesbtn = ViewBindings.findChildViewById(root, R.id.yesbtn);
       if (yesbtn != null) {
         return new DeleteconfirmBinding((CardView) root, nobtn, yesbtn, 2);
       }
@@ -62,12 +62,12 @@ public final class DeleteconfirmBinding {
   }
 
   /**
-   * Every branch stores the same views, so choose only sets classId: inflate passes 0 and
+   * Every branch stores the same views, so the argument only sets variant: inflate passes 0 and
    * inflateSaveChanges passes 2.
    */
-  public DeleteconfirmBinding(CardView rootView, TextView nobtn, TextView yesbtn, int choose) {
-    this.classId = choose;
-    switch (choose){
+  public DeleteconfirmBinding(CardView rootView, TextView nobtn, TextView yesbtn, int variant) {
+    this.variant = variant;
+    switch (variant){
       case 1:
         this.rootView = rootView;
         this.nobtn = nobtn;

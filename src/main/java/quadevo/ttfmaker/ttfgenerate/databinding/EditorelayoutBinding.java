@@ -17,7 +17,7 @@ import quadevo.ttfmaker.ttfgenerate.customviews.MainBrushView;
 import quadevo.ttfmaker.ttfgenerate.drawingview.DrawingView;
 
 /**
- * Holds the editor screen's views from a single layout, so it has no classId.
+ * Holds the editor screen's views from a single layout, so it has no variant.
  */
 public final class EditorelayoutBinding {
   public final ConstraintLayout rootView;

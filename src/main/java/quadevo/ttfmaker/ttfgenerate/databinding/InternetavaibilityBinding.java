@@ -29,7 +29,7 @@ public final class InternetavaibilityBinding {
    */
   public static InternetavaibilityBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.internetavaibility, null, false);
-    TextView okbtn = (TextView) ViewBindings.findChildViewById(root, R.id.okbtn);
+    TextView okbtn = ViewBindings.findChildViewById(root, R.id.okbtn);
     if (okbtn == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources()
           .getResourceName(R.id.okbtn)));

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Two card layouts share this binding. detailview and mainview are typed Object because their view
- * types differ by classId.
+ * types differ by variant.
  */
 public final class MyfontviewBinding {
   // Tells which layout variant this binding was built from.
-  public final int classId;
+  public final int variant;
 
   public final CardView rootView;
 
@@ -45,7 +45,7 @@ public final class MyfontviewBinding {
   public MyfontviewBinding(CardView rootView, TextView authorname, TextView designdby,
       LinearLayout detailview, ImageView dividerline, ImageView edit, TextView filename,
       ConstraintLayout mainview, TextView previewtxt, ImageView status) {
-    this.classId = 0;
+    this.variant = 0;
     this.rootView = rootView;
     this.authorname = authorname;
     this.designdby = designdby;
@@ -66,7 +66,7 @@ public final class MyfontviewBinding {
                             TextView authorname, TextView designdby, TextView filename,
                             TextView previewtxt, ImageView status, ImageView detailview,
                             TextView mainview) {
-    this.classId = 1;
+    this.variant = 1;
     this.rootView = rootView;
     this.dividerline = dividerline;
     this.edit = edit;

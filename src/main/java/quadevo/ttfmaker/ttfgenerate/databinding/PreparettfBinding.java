@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import quadevo.ttfmaker.ttfgenerate.R;
 
 /**
- * Has no classId. inflate builds the CardView and ProgressBar form, while the second constructor
+ * Has no variant. inflate builds the CardView and ProgressBar form, while the second constructor
  * holds a LinearLayout and a TextView.
  */
 public final class PreparettfBinding {
@@ -30,7 +30,7 @@ public final class PreparettfBinding {
    */
   public static PreparettfBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.preparettf, null, false);
-    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress);
+    ProgressBar progress = ViewBindings.findChildViewById(root, R.id.progress);
     if (progress == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources()
           .getResourceName(R.id.progress)));

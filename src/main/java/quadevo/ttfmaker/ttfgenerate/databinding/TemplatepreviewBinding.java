@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 
 /**
- * With one constructor, classId is always 0 and previewimage always holds an ImageView.
+ * With one constructor, variant is always 0 and previewimage always holds an ImageView.
  */
 public final class TemplatepreviewBinding {
   // Tells which layout variant this binding was built from.
-  public final int classId;
+  public final int variant;
 
   public final CardView rootView;
 
@@ -20,7 +20,7 @@ public final class TemplatepreviewBinding {
   }
 
   public TemplatepreviewBinding(CardView rootView, ImageView previewimage) {
-    this.classId = 0;
+    this.variant = 0;
     this.rootView = rootView;
     this.previewimage = previewimage;
   }

@@ -1,6 +1,7 @@
 package quadevo.ttfmaker.ttfgenerate.mfAsynCall;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.Toast;
 
 import quadevo.ttfmaker.ttfgenerate.activities.PreviewTextActivity;
@@ -28,8 +29,8 @@ public class RunnableTask<R> implements Runnable {
             final PreviewTextActivity previewTextActivity = ((PreviewTextActivity.UpdateProgress) this.callable).previewTextActivity;
             this.handler.post(new Runnable() {
                 public void run() {
-                    previewTextActivity.binding.progressView.setVisibility(8);
-                    Toast.makeText(previewTextActivity.getBaseContext(), e.getMessage(), 0).show();
+                    previewTextActivity.binding.progressView.setVisibility(View.GONE);
+                    Toast.makeText(previewTextActivity.getBaseContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -3,6 +3,7 @@ package quadevo.ttfmaker.ttfgenerate.mfAsynCall;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -10,7 +11,6 @@ import androidx.core.content.FileProvider;
 import quadevo.ttfmaker.ttfgenerate.activities.PreviewTextActivity;
 
 import java.io.File;
-import java.util.Objects;
 
 /**
  * Runs on the handler's thread after the background work finishes, opening a share chooser.
@@ -28,29 +28,26 @@ public class RunnableTaskForHandler<R> implements Runnable {
         Log.e("Image_list", "run: ");
         // Callable must be an UpdateProgress whose file and activity are set.
         PreviewTextActivity.UpdateProgress updateProgress = (PreviewTextActivity.UpdateProgress) this.callable;
-        // Hides the progress view; 8 is View.GONE.
-        updateProgress.previewTextActivity.binding.progressView.setVisibility(8);
+        updateProgress.previewTextActivity.binding.progressView.setVisibility(View.GONE);
         PreviewTextActivity previewTextActivity = updateProgress.previewTextActivity;
         String absolutePath = updateProgress.file.getAbsolutePath();
-        Objects.requireNonNull(previewTextActivity);
         try {
             previewTextActivity.shareFile = new File(absolutePath);
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
+            intent.setAction(Intent.ACTION_SEND);
             // Authority must match the app's declared FileProvider authority or no URI is
             // produced.
-            String str = previewTextActivity.getApplicationContext().getPackageName() + ".provider";
-            File file = previewTextActivity.shareFile;
-            Uri uriForFile = FileProvider.getUriForFile(previewTextActivity, str, file);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, granted to this app's own package.
-            previewTextActivity.getApplicationContext().grantUriPermission(previewTextActivity.getPackageName(), uriForFile, 1);
+            Uri uriForFile = FileProvider.getUriForFile(previewTextActivity,
+                    previewTextActivity.getApplicationContext().getPackageName() + ".provider", previewTextActivity.shareFile);
+            // The read permission is granted to this app's own package.
+            previewTextActivity.getApplicationContext().grantUriPermission(previewTextActivity.getPackageName(), uriForFile, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Any image MIME type, so the chooser lists apps that accept images.
             intent.setType("image/*");
-            intent.putExtra("android.intent.extra.STREAM", uriForFile);
+            intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
             previewTextActivity.startActivity(Intent.createChooser(intent, "Share using"));
         } catch (Exception e) {
-            // Any failure while sharing shows its message briefly; 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(previewTextActivity.getBaseContext(),e.getMessage(),0).show();
+            // Any failure while sharing shows its message briefly.
+            Toast.makeText(previewTextActivity.getBaseContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -12,8 +12,8 @@ public class Myttf implements Parcelable {
             return new Myttf(parcel);
         }
 
-        public Myttf[] newArray(int i) {
-            return new Myttf[i];
+        public Myttf[] newArray(int size) {
+            return new Myttf[size];
         }
     };
     public String filename, path;
@@ -33,7 +33,7 @@ public class Myttf implements Parcelable {
     /**
      * Write order must match the Parcel constructor or the two fields swap.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.path);
         parcel.writeString(this.filename);
     }

@@ -20,12 +20,10 @@ public class SharedPrefClass {
     /**
      * Stores the position; apply() writes asynchronously, so the call returns before disk write.
      */
-    public void editCustomFontPosition(int p) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.customFontP_pref = this.context.getSharedPreferences("customfontpos", 0);
+    public void editCustomFontPosition(int position) {
+        this.customFontP_pref = this.context.getSharedPreferences("customfontpos", Context.MODE_PRIVATE);
         this.customFontP_edit = this.customFontP_pref.edit();
-        int pos = this.customFontP_pref.getInt("customfontpos", -1);
-        this.customFontP_edit.putInt("customfontpos", p);
+        this.customFontP_edit.putInt("customfontpos", position);
         this.customFontP_edit.apply();
     }
 
@@ -33,18 +31,17 @@ public class SharedPrefClass {
      * Returns -1 when no position has been saved yet.
      */
     public int getCustomFontPosition() {
-        this.customFontP_pref = this.context.getSharedPreferences("customfontpos", 0);
+        this.customFontP_pref = this.context.getSharedPreferences("customfontpos", Context.MODE_PRIVATE);
         return this.customFontP_pref.getInt("customfontpos", -1);
     }
 
     /**
      * Stores the flag asynchronously; the read default is true when never saved.
      */
-    public void editMyFontEnable(boolean isMyFontSeen) {
-        this.isMyFontEnable_pref = this.context.getSharedPreferences("ismyfontenable", 0);
+    public void editMyFontEnable(boolean enabled) {
+        this.isMyFontEnable_pref = this.context.getSharedPreferences("ismyfontenable", Context.MODE_PRIVATE);
         this.isMyFontEnable_editor = this.isMyFontEnable_pref.edit();
-        boolean isShown = this.isMyFontEnable_pref.getBoolean("ismyfontenable", true);
-        this.isMyFontEnable_editor.putBoolean("ismyfontenable", isMyFontSeen);
+        this.isMyFontEnable_editor.putBoolean("ismyfontenable", enabled);
         this.isMyFontEnable_editor.apply();
     }
 }

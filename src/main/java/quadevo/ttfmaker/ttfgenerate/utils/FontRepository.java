@@ -1,7 +1,6 @@
 package quadevo.ttfmaker.ttfgenerate.utils;
 
 import android.content.Context;
-import android.os.Environment;
 import android.util.Log;
 
 import java.io.ByteArrayInputStream;
@@ -10,7 +9,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Objects;
 
 /**
  * Writes SVG text to <cacheDir>/fonts/<fontName>.svg and returns its absolute path.
@@ -28,9 +26,6 @@ public class FontRepository {
      */
     public FontRepository(Context mContext) {
 
-        String path = File.separator + (Environment.getExternalStorageDirectory().getPath() + "/" + Environment.DIRECTORY_DCIM);
-
-
         FILE_NAME_TMP = "sample.svg";
         this.context = mContext;
         this.TMP_FILE_PATH = context.getCacheDir()+"/fonts/" + FILE_NAME_TMP;
@@ -42,19 +37,12 @@ public class FontRepository {
      * gives <path>/Logo.svg.
      */
     public final File CreateSVGFile(String fontName, String path) throws IOException {
-        long timestamp = System.currentTimeMillis() / 1000;
-        String l = Objects.requireNonNull(Long.valueOf(timestamp)).toString();
-
         File f = new File(path);
         if (!f.exists()) {
             f.mkdirs();
         }
 
-        String file_name = fontName + ".svg";
-
-        File file = new File(f.getAbsolutePath(), file_name);
-
-        return file;
+        return new File(f.getAbsolutePath(), fontName + ".svg");
     }
 
     public String write_Svg(String svgString,String fontName) throws IOException {

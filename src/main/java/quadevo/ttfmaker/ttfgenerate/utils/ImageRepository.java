@@ -30,14 +30,14 @@ public class ImageRepository {
 
         try {
             // ("v", "1", 23) and ("v", "12", 3) both give "v123", so they read the same file.
-            String image_path = view + count + id;
-            BufferedInputStream buf = new BufferedInputStream(context.openFileInput(image_path));
+            String fileName = view + count + id;
+            BufferedInputStream buf = new BufferedInputStream(context.openFileInput(fileName));
             Log.d("ImageRepository", " file found" + buf);
 
             // decodeStream returns null for a file that isn't a decodable image.
-            Bitmap bMap = BitmapFactory.decodeStream(buf);
+            Bitmap bitmap = BitmapFactory.decodeStream(buf);
             buf.close();
-            return bMap;
+            return bitmap;
         } catch (java.io.IOException e) {
             Log.d("ImageRepository", " file not found");
             return null;
@@ -52,19 +52,19 @@ public class ImageRepository {
     public Bitmap loadImageStoredBitmap(String view, String count, int id) {
 
         try {
-            String image_path = view + count + id;
-            BufferedInputStream buf = new BufferedInputStream(context.openFileInput(image_path));
+            String fileName = view + count + id;
+            BufferedInputStream buf = new BufferedInputStream(context.openFileInput(fileName));
             Log.d("ImageRepository", " file found" + buf);
 
-            Bitmap bMap = BitmapFactory.decodeStream(buf);
+            Bitmap bitmap = BitmapFactory.decodeStream(buf);
             buf.close();
-            return bMap;
+            return bitmap;
         } catch (java.io.IOException e) {
             Log.d("ImageRepository", " file not found");
 
             Drawable d = ContextCompat.getDrawable(context, R.drawable.sqareview);
 
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 // mutate gives the wrapped drawable its own state, so changes don't reach other
                 // users of the same resource.
                 d = DrawableCompat.wrap(d).mutate();
@@ -84,13 +84,13 @@ public class ImageRepository {
     public Bitmap loadImageStoredBitmapWithnull(String view, String count, int id) {
 
         try {
-            String image_path = view + count + id;
-            BufferedInputStream buf = new BufferedInputStream(context.openFileInput(image_path));
+            String fileName = view + count + id;
+            BufferedInputStream buf = new BufferedInputStream(context.openFileInput(fileName));
             Log.d("ImageRepository", " file found" + buf);
 
-            Bitmap bMap = BitmapFactory.decodeStream(buf);
+            Bitmap bitmap = BitmapFactory.decodeStream(buf);
             buf.close();
-            return bMap;
+            return bitmap;
         } catch (java.io.IOException e) {
             Log.d("ImageRepository", " file not found");
             return null;
@@ -103,13 +103,13 @@ public class ImageRepository {
 
         try {
             // "editor" sits between view and count, e.g. ("v", "2", 5) reads "veditor25".
-            String image_path = view + "editor" + count + id;
-            BufferedInputStream buf = new BufferedInputStream(context.openFileInput(image_path));
+            String fileName = view + "editor" + count + id;
+            BufferedInputStream buf = new BufferedInputStream(context.openFileInput(fileName));
             Log.d("ImageRepository", " file found" + buf);
 
-            Bitmap bMap = BitmapFactory.decodeStream(buf);
+            Bitmap bitmap = BitmapFactory.decodeStream(buf);
             buf.close();
-            return bMap;
+            return bitmap;
         } catch (java.io.IOException e) {
             Log.d("ImageRepository", " file not found");
             return null;

@@ -15,11 +15,11 @@ public class NativeAdAppLovinUtils {
     public static MaxNativeAdLoader nativeAdLoader;
 
     /**
-     * NativeAdID is a string resource holding the ad unit ID. Each call overwrites the static
+     * nativeAdIdRes is a string resource holding the ad unit ID. Each call overwrites the static
      * loader field, so only the latest loader stays referenced there.
      */
-    public static void loadSmallNativeAdvance(Activity activity, final ViewGroup nativeAdContainer, int NativeAdID) {
-       nativeAdLoader = new MaxNativeAdLoader(activity.getString(NativeAdID), activity);
+    public static void loadSmallNativeAdvance(Activity activity, final ViewGroup nativeAdContainer, int nativeAdIdRes) {
+       nativeAdLoader = new MaxNativeAdLoader(activity.getString(nativeAdIdRes), activity);
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {

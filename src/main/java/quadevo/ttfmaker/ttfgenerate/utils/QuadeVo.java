@@ -30,7 +30,7 @@ public class QuadeVo {
     /**
      * The Context argument is not read; only the glyph list and the edge detector are set up.
      */
-    public QuadeVo(Context createNewProjectActivity) {
+    public QuadeVo(Context context) {
         this.fontGlyphs = new ArrayList<String>();
         this.edgeDetector = new EdgeDetector();
     }
