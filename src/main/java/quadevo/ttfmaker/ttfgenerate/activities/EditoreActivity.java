@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
@@ -58,6 +57,7 @@ import quadevo.ttfmaker.ttfgenerate.downloadAndUpload.UploadActivity;
 import quadevo.ttfmaker.ttfgenerate.drawingview.DrawingAction;
 import quadevo.ttfmaker.ttfgenerate.drawingview.DrawingView;
 import quadevo.ttfmaker.ttfgenerate.drawingview.brushes.BrushSettings;
+import quadevo.ttfmaker.ttfgenerate.drawingview.brushes.Brushes;
 import quadevo.ttfmaker.ttfgenerate.interfaces.OnAlphabetSelect;
 import quadevo.ttfmaker.ttfgenerate.modelclass.BrushSetting;
 import quadevo.ttfmaker.ttfgenerate.modelclass.BrushType;
@@ -98,7 +98,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
     public int color;
     public int colorIndex;
     public int brushId=0;
-    public int brush_id=0;
+    public int brushTypePosition=0;
     public EditorelayoutBinding binding;
     public MyFontViewModel myFontViewModel;
     public MyFontEntity myFontEntity;
@@ -116,9 +116,9 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
      * Index of the current glyph within the active section list.
      */
     public int selectedPos;
-    public boolean internetIsAvilable=false;
+    public boolean internetDialogDismissed=false;
     public boolean isEraserSelected=false;
-    public Dialog dialog1;
+    public Dialog savingDialog;
 
 
 
@@ -191,8 +191,6 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
         if (caseId==0){
             currentUId=QuadeVo.getUpperUId(0);
-            Bitmap bitmap=imageRepository.loadImageStoredBitmap(fontName,currentUId,fontid);
-            Drawable d = new BitmapDrawable(bitmap);
         }
 
         LinearLayoutManager manager=new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
@@ -209,19 +207,19 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
          alphabetItemAdpater.onOptionSelect = new AlphabetSelectListener() {
             @Override
-            public void setId(int i,String s) {
+            public void setId(int position,String label) {
 
                 // This is called by the adapter on a tap and by UpdateProgress to advance. It
                 // keeps selectedPos and currentUId in step with the highlighted glyph.
-                selectedPos=i;
-                binding.textViewSampleChar.setText(s);
+                selectedPos=position;
+                binding.textViewSampleChar.setText(label);
 
                 if (caseId==0){
-                    currentUId=QuadeVo.getUpperUId(i);
+                    currentUId=QuadeVo.getUpperUId(position);
                     // Index 25 is the last of 26 letters. The numbers and special character
                     // sections end at 9 and 31. Only on that last index, and only while the
                     // section is unfinished, Done replaces Next.
-                    if (i==25){
+                    if (position==25){
                         if (!myFontEntity.isUpperCaseCompleted) {
                             binding.next.setVisibility(View.GONE);
                             binding.done.setVisibility(View.VISIBLE);
@@ -237,9 +235,9 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                         }
                     }
                 }else if (caseId==1){
-                    currentUId=QuadeVo.getLowerUId(i);
+                    currentUId=QuadeVo.getLowerUId(position);
 
-                    if (i==25){
+                    if (position==25){
                         if (!myFontEntity.isLowerCaseCompleted) {
                             binding.next.setVisibility(View.GONE);
                             binding.done.setVisibility(View.VISIBLE);
@@ -255,9 +253,9 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                         }
                     }
                 }else if (caseId==2){
-                    currentUId=QuadeVo.getNumberUId(i);
+                    currentUId=QuadeVo.getNumberUId(position);
 
-                    if (i==9){
+                    if (position==9){
                         if (!myFontEntity.isNumbersCompleted) {
                             binding.next.setVisibility(View.GONE);
                             binding.done.setVisibility(View.VISIBLE);
@@ -273,9 +271,9 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                         }
                     }
                 }else if (caseId==3) {
-                    currentUId=QuadeVo.getSpecialCharUId(i);
+                    currentUId=QuadeVo.getSpecialCharUId(position);
 
-                    if (i==31){
+                    if (position==31){
                         if (!myFontEntity.isSpecialCharCompleted) {
                             binding.next.setVisibility(View.GONE);
                             binding.done.setVisibility(View.VISIBLE);
@@ -612,7 +610,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
      * This recomputes currentUId from caseId and selectedPos. For any other caseId, it returns the
      * previous value unchanged.
      */
-    public String getCurreuntId(){
+    public String getCurrentUId(){
         if (caseId==0){
             currentUId=QuadeVo.getUpperUId(selectedPos);
         }else if (caseId==1){
@@ -663,14 +661,14 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
         if (requestCode == 53) {
             if (resultCode == RESULT_OK) {
 
-                String id=data.getExtras().getString("filepath");
+                String ttfPath=data.getExtras().getString("filepath");
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        myFontViewModel.updatePath(myFontEntity.id, id);
+                        myFontViewModel.updatePath(myFontEntity.id, ttfPath);
                         // A screen recreated meanwhile (e.g. rotated) has no progress dialog.
-                        if (dialog1 != null) {
-                            dialog1.dismiss();
+                        if (savingDialog != null) {
+                            savingDialog.dismiss();
                         }
                         finish();
                         Intent intent=new Intent(EditoreActivity.this, SectionCompletedActivity.class);
@@ -748,18 +746,18 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
 
         dialog.setCanceledOnTouchOutside(false);
-        ConfirmbackdialogviewBinding binding1=ConfirmbackdialogviewBinding.inflate(getLayoutInflater());
-        dialog.setContentView(binding1.getRoot());
+        ConfirmbackdialogviewBinding confirmBinding=ConfirmbackdialogviewBinding.inflate(getLayoutInflater());
+        dialog.setContentView(confirmBinding.getRoot());
 
 
-        binding1.nobtn.setOnClickListener(new View.OnClickListener() {
+        confirmBinding.nobtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
 
-        binding1.yesbtn.setOnClickListener(new View.OnClickListener() {
+        confirmBinding.yesbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -774,8 +772,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        int id=view.getId();
-        switch (id){
+        switch (view.getId()){
             // When the brush is already active, a tap opens the brush dialog. When the eraser is
             // active, the first tap only switches back to the brush.
             case R.id.currentbrush:
@@ -788,12 +785,12 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                       isBrushClick=true;
                       Dialog dialog=new Dialog(EditoreActivity.this);
                       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
-                      BrushSettingBinding binding1 = BrushSettingBinding.inflate(getLayoutInflater());
-                      dialog.setContentView(binding1.getRoot());
+                      BrushSettingBinding brushDialogBinding = BrushSettingBinding.inflate(getLayoutInflater());
+                      dialog.setContentView(brushDialogBinding.getRoot());
                       dialog.setCanceledOnTouchOutside(false);
 
 
-                      ((ProgressBar) binding1.colorprogress).getIndeterminateDrawable().setColorFilter(Color.parseColor("#4286F5"), android.graphics.PorterDuff.Mode.MULTIPLY);
+                      ((ProgressBar) brushDialogBinding.colorprogress).getIndeterminateDrawable().setColorFilter(Color.parseColor("#4286F5"), android.graphics.PorterDuff.Mode.MULTIPLY);
 
 
                       dialog.show();
@@ -804,25 +801,25 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                       icons.add(R.drawable.calibary);
                       icons.add(R.drawable.airbrush);
 
-                      // icons and index are parallel lists: brush index 0, 2 and 3 use the icon at
+                      // icons and brushIds are parallel lists: brushes 0, 2 and 3 use the icon at
                       // position 0, 1 and 2.
-                      List<Integer> index = new ArrayList<>();
-                      index.add(0);
-                      index.add(2);
-                      index.add(3);
+                      List<Integer> brushIds = new ArrayList<>();
+                      brushIds.add(Brushes.PEN);
+                      brushIds.add(Brushes.CALLIGRAPHY);
+                      brushIds.add(Brushes.AIRBRUSH);
 
                       final List<BrushType> brushTypes = new ArrayList<>();
 
 
-                      for (int i = 0; i < index.size(); i++) {
+                      for (int i = 0; i < brushIds.size(); i++) {
                           BrushType brush = new BrushType();
                           brush.icon = icons.get(i);
-                          brush.index = index.get(i);
+                          brush.index = brushIds.get(i);
                           brushTypes.add(brush);
                       }
-                      // brush_id is the position of brushId in these lists: the row the type list
-                      // highlights and the icon the colour swatches show.
-                      brush_id = index.indexOf(brushId);
+                      // brushTypePosition is the position of brushId in these lists: the row the type
+                      // list highlights and the icon the colour swatches show.
+                      brushTypePosition = brushIds.indexOf(brushId);
 
                       dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                           @Override
@@ -837,19 +834,19 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                       });
 
                       // The seek bar range 0..100 maps to brush size 0.0..1.0, so 40 means 0.40.
-                      ((SeekBar) binding1.sizeSeekBar).setMax(100);
-                      ((SeekBar) binding1.sizeSeekBar).setProgress(progress);
+                      ((SeekBar) brushDialogBinding.sizeSeekBar).setMax(100);
+                      ((SeekBar) brushDialogBinding.sizeSeekBar).setProgress(progress);
 
-                      ((MainBrushView) binding1.mainpreview).config(brushId, color);
-                      ((MainBrushView) binding1.mainpreview).setSize(((SeekBar) binding1.sizeSeekBar).getProgress() / 100f);
+                      ((MainBrushView) brushDialogBinding.mainpreview).config(brushId, color);
+                      ((MainBrushView) brushDialogBinding.mainpreview).setSize(((SeekBar) brushDialogBinding.sizeSeekBar).getProgress() / 100f);
 
-                      ((SeekBar) binding1.sizeSeekBar).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                      ((SeekBar) brushDialogBinding.sizeSeekBar).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                           @Override
                           public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                               // Only user drags update the preview. The initial size was already
                               // applied from the setProgress call above.
                               if (fromUser) {
-                                  ((MainBrushView) binding1.mainpreview).setSize(progress / 100f);
+                                  ((MainBrushView) brushDialogBinding.mainpreview).setSize(progress / 100f);
                               }
                           }
 
@@ -865,29 +862,29 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                       });
 
 
-                      final LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-                      layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-                      ((RecyclerView) binding1.brushTypeRv).setLayoutManager(layoutManager);
+                      final LinearLayoutManager brushTypeLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+                      brushTypeLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+                      ((RecyclerView) brushDialogBinding.brushTypeRv).setLayoutManager(brushTypeLayoutManager);
 
-                      ((RecyclerView) binding1.brushTypeRv).scrollToPosition(brush_id);
-                      final BrushTypeAdapter brushTypeAdapter = new BrushTypeAdapter(brush_id, this, brushTypes);
-                      ((RecyclerView) binding1.brushTypeRv).setAdapter(brushTypeAdapter);
+                      ((RecyclerView) brushDialogBinding.brushTypeRv).scrollToPosition(brushTypePosition);
+                      final BrushTypeAdapter brushTypeAdapter = new BrushTypeAdapter(brushTypePosition, this, brushTypes);
+                      ((RecyclerView) brushDialogBinding.brushTypeRv).setAdapter(brushTypeAdapter);
                       // Picking a brush switches the colour swatches to that brush's icon.
-                      brushTypeAdapter.onBrushSelection = new BrushSelectionListener(this, binding1, icons);
+                      brushTypeAdapter.onBrushSelection = new BrushSelectionListener(this, brushDialogBinding, icons);
 
-                      binding1.cancelbtn.setOnClickListener(new View.OnClickListener() {
+                      brushDialogBinding.cancelbtn.setOnClickListener(new View.OnClickListener() {
                           @Override
                           public void onClick(View view) {
                               dialog.dismiss();
                           }
                       });
 
-                      final LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-                      layoutManager2.setOrientation(RecyclerView.HORIZONTAL);
+                      final LinearLayoutManager colorLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+                      colorLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
 
-                      ((RecyclerView) binding1.brushColorRv).setLayoutManager(layoutManager2);
-                      ((RecyclerView) binding1.brushColorRv).scrollToPosition(colorIndex);
+                      ((RecyclerView) brushDialogBinding.brushColorRv).setLayoutManager(colorLayoutManager);
+                      ((RecyclerView) brushDialogBinding.brushColorRv).scrollToPosition(colorIndex);
 
 
 
@@ -895,7 +892,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                       // Only Done applies the dialog's choices to the view and saves them. Cancel
                       // leaves the view's brush, color and size as they were, and the dismiss
                       // listener puts them back in brushId, color and colorIndex.
-                      binding1.donebtn.setOnClickListener(new View.OnClickListener() {
+                      brushDialogBinding.donebtn.setOnClickListener(new View.OnClickListener() {
                           @Override
                           public void onClick(View view) {
                               // Color is re-read from colorIndex, so the saved value matches the
@@ -903,7 +900,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                               color=colorlist.get(colorIndex);
                               binding.drawView.getBrushSettings().setSelectedBrush(brushId);
                               binding.drawView.getBrushSettings().setColor(color);
-                              binding.drawView.getBrushSettings().setSelectedBrushSize(((SeekBar) binding1.sizeSeekBar).getProgress() / 100f);
+                              binding.drawView.getBrushSettings().setSelectedBrushSize(((SeekBar) brushDialogBinding.sizeSeekBar).getProgress() / 100f);
 
                               binding.currentbrush.configNoChange(brushId,color);
 
@@ -914,7 +911,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                               BrushSetting brushSettings=new BrushSetting();
                               brushSettings.brushId=brushId;
                               brushSettings.color=colorIndex;
-                              brushSettings.strokeSize=((SeekBar) binding1.sizeSeekBar).getProgress();
+                              brushSettings.strokeSize=((SeekBar) brushDialogBinding.sizeSeekBar).getProgress();
                               brushSettings.styleIndex=fontpos;
 
                               myFontViewModel.updateBrushSetting(myFontEntity.id,brushSettings);
@@ -923,16 +920,16 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                           }
                       });
 
-                      int icon=icons.get(brush_id);
+                      int icon=icons.get(brushTypePosition);
 
 
 
                       brushColorAdapter = new BrushColorAdapter(colorlist,icon,colorIndex);
-                      ((RecyclerView) binding1.brushColorRv).setAdapter(brushColorAdapter);
+                      ((RecyclerView) brushDialogBinding.brushColorRv).setAdapter(brushColorAdapter);
 
-                      brushColorAdapter.onColorSelection = new ColorSelectionListener(this, binding1);
-                      ((View) binding1.colorprogress).setVisibility(View.GONE);
-                      ((View) binding1.brushColorRv).setVisibility(View.VISIBLE);
+                      brushColorAdapter.onColorSelection = new ColorSelectionListener(this, brushDialogBinding);
+                      ((View) brushDialogBinding.colorprogress).setVisibility(View.GONE);
+                      ((View) brushDialogBinding.brushColorRv).setVisibility(View.VISIBLE);
                       break;
 
                   }
@@ -1048,79 +1045,79 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                 // after Save and a real change. That confirm asks whether to rebuild the font.
                 if (caseId==0 && myFontEntity.isUpperCaseCompleted){
                         if (isChanged&&binding.drawView.isUpdated){
-                           Dialog dialog4=new Dialog(EditoreActivity.this);
-                            dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
-                            dialog4.setCanceledOnTouchOutside(false);
-                            DeleteconfirmBinding binding1=DeleteconfirmBinding.inflateSaveChanges(getLayoutInflater());
-                            dialog4.setContentView(binding1.getRoot());
+                           Dialog saveChangesDialog=new Dialog(EditoreActivity.this);
+                            saveChangesDialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
+                            saveChangesDialog.setCanceledOnTouchOutside(false);
+                            DeleteconfirmBinding saveChangesBinding=DeleteconfirmBinding.inflateSaveChanges(getLayoutInflater());
+                            saveChangesDialog.setContentView(saveChangesBinding.getRoot());
 
 
                             // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
-                            binding1.nobtn.setOnClickListener(new UpperCaseLeaveClickListener(this, dialog4));
-                            binding1.yesbtn.setOnClickListener(new UpperCaseRebuildClickListener(this, dialog4));
+                            saveChangesBinding.nobtn.setOnClickListener(new UpperCaseLeaveClickListener(this, saveChangesDialog));
+                            saveChangesBinding.yesbtn.setOnClickListener(new UpperCaseRebuildClickListener(this, saveChangesDialog));
 
-                            dialog4.show();
+                            saveChangesDialog.show();
 
                         }else {
                             finish();
                         }
                 }else if (caseId==1 && myFontEntity.isLowerCaseCompleted){
                         if (isChanged&&binding.drawView.isUpdated){
-                            Dialog dialog2=new Dialog(EditoreActivity.this);
-                            dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
-                            dialog2.setCanceledOnTouchOutside(false);
-                            DeleteconfirmBinding binding1=DeleteconfirmBinding.inflateSaveChanges(getLayoutInflater());
-                            dialog2.setContentView(binding1.getRoot());
+                            Dialog saveChangesDialog=new Dialog(EditoreActivity.this);
+                            saveChangesDialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
+                            saveChangesDialog.setCanceledOnTouchOutside(false);
+                            DeleteconfirmBinding saveChangesBinding=DeleteconfirmBinding.inflateSaveChanges(getLayoutInflater());
+                            saveChangesDialog.setContentView(saveChangesBinding.getRoot());
 
 
                             // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
-                            binding1.nobtn.setOnClickListener(new LowerCaseLeaveClickListener(this, dialog2));
-                            binding1.yesbtn.setOnClickListener(new LowerCaseRebuildClickListener(this, dialog2));
+                            saveChangesBinding.nobtn.setOnClickListener(new LowerCaseLeaveClickListener(this, saveChangesDialog));
+                            saveChangesBinding.yesbtn.setOnClickListener(new LowerCaseRebuildClickListener(this, saveChangesDialog));
 
-                            dialog2.show();
+                            saveChangesDialog.show();
                         }else {
                             finish();
                         }
                 }else if (caseId==2 && myFontEntity.isNumbersCompleted){
                         if (isChanged&&binding.drawView.isUpdated){
-                            Dialog dialog3=new Dialog(EditoreActivity.this);
-                            dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
-                            dialog3.setCanceledOnTouchOutside(false);
-                            DeleteconfirmBinding binding1=DeleteconfirmBinding.inflateSaveChanges(getLayoutInflater());
-                            dialog3.setContentView(binding1.getRoot());
+                            Dialog saveChangesDialog=new Dialog(EditoreActivity.this);
+                            saveChangesDialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
+                            saveChangesDialog.setCanceledOnTouchOutside(false);
+                            DeleteconfirmBinding saveChangesBinding=DeleteconfirmBinding.inflateSaveChanges(getLayoutInflater());
+                            saveChangesDialog.setContentView(saveChangesBinding.getRoot());
 
 
                             // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
-                            binding1.nobtn.setOnClickListener(new NumbersLeaveClickListener(this, dialog3));
-                            binding1.yesbtn.setOnClickListener(new NumbersRebuildClickListener(this, dialog3));
+                            saveChangesBinding.nobtn.setOnClickListener(new NumbersLeaveClickListener(this, saveChangesDialog));
+                            saveChangesBinding.yesbtn.setOnClickListener(new NumbersRebuildClickListener(this, saveChangesDialog));
 
-                            dialog3.show();
+                            saveChangesDialog.show();
                         }else {
                             finish();
                             Log.d("EditoreActivity","not changed");
                         }
                 }else if (caseId==3 && myFontEntity.isSpecialCharCompleted){
                         if (isChanged&&binding.drawView.isUpdated){
-                            Dialog dialog5=new Dialog(EditoreActivity.this);
-                            dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
-                            dialog5.setCanceledOnTouchOutside(false);
-                            DeleteconfirmBinding binding1=DeleteconfirmBinding.inflateSaveChanges(getLayoutInflater());
-                            dialog5.setContentView(binding1.getRoot());
+                            Dialog saveChangesDialog=new Dialog(EditoreActivity.this);
+                            saveChangesDialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
+                            saveChangesDialog.setCanceledOnTouchOutside(false);
+                            DeleteconfirmBinding saveChangesBinding=DeleteconfirmBinding.inflateSaveChanges(getLayoutInflater());
+                            saveChangesDialog.setContentView(saveChangesBinding.getRoot());
 
 
                             // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
-                            binding1.nobtn.setOnClickListener(new SpecialCharLeaveClickListener(this, dialog5));
-                            binding1.yesbtn.setOnClickListener(new SpecialCharRebuildClickListener(this, dialog5));
+                            saveChangesBinding.nobtn.setOnClickListener(new SpecialCharLeaveClickListener(this, saveChangesDialog));
+                            saveChangesBinding.yesbtn.setOnClickListener(new SpecialCharRebuildClickListener(this, saveChangesDialog));
 
-                            dialog5.show();
+                            saveChangesDialog.show();
                         }else {
                             finish();
                         }
                 }else {
                     // Otherwise it leaves for the tutorial screen with sectionIndex equal to
-                    // caseId, but only when internetIsAvilable is set. That flag is set only by
-                    // the internet error dialog closing; before that, this simply finishes.
-                    if (internetIsAvilable){
+                    // caseId, but only when internetDialogDismissed is set. That flag is set only
+                    // by the internet error dialog closing; before that, this simply finishes.
+                    if (internetDialogDismissed){
                         if (caseId==0){
                             finish();
                             Intent intent=new Intent(this,TutorialScreenActivity.class);
@@ -1161,40 +1158,40 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                 break;
 
             case R.id.currentstyle:
-                Dialog dialog1=new Dialog(EditoreActivity.this);
-                dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
+                Dialog fontStyleDialog=new Dialog(EditoreActivity.this);
+                fontStyleDialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
 
 
-                FontstyleselectionBinding binding2= FontstyleselectionBinding.inflate(getLayoutInflater());
-                dialog1.setContentView(binding2.getRoot());
-                dialog1.setCanceledOnTouchOutside(false);
+                FontstyleselectionBinding fontStyleBinding= FontstyleselectionBinding.inflate(getLayoutInflater());
+                fontStyleDialog.setContentView(fontStyleBinding.getRoot());
+                fontStyleDialog.setCanceledOnTouchOutside(false);
 
                 LinearLayoutManager layoutManager=new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
                 layoutManager.setOrientation(RecyclerView.VERTICAL);
 
-                binding2.fontListRv.setLayoutManager(layoutManager);
+                fontStyleBinding.fontListRv.setLayoutManager(layoutManager);
 
                 // fontpos changes as soon as a row is picked. Cancel just closes the dialog; Done
                 // also applies the style to the sample and saves it with the brush setting.
                 FontStyleSelectionAdapter adapter= new FontStyleSelectionAdapter( this,fontlist,fontpos);
 
 
-                binding2.fontListRv.setAdapter(adapter);
+                fontStyleBinding.fontListRv.setAdapter(adapter);
 
-                binding2.previeweditxt.setTypeface(ResourcesCompat.getFont(this,fontlist.get(fontpos)));
+                fontStyleBinding.previeweditxt.setTypeface(ResourcesCompat.getFont(this,fontlist.get(fontpos)));
 
-                adapter.onFontStyleSelect = new FontStyleSelectListener(this, binding2);
+                adapter.onFontStyleSelect = new FontStyleSelectListener(this, fontStyleBinding);
 
 
-                binding2.cancelbtn.setOnClickListener(new View.OnClickListener() {
+                fontStyleBinding.cancelbtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        dialog1.dismiss();
+                        fontStyleDialog.dismiss();
                     }
                 });
 
-                binding2.donebtn.setOnClickListener(new FontStyleDoneClickListener(this, dialog1));
-                dialog1.show();
+                fontStyleBinding.donebtn.setOnClickListener(new FontStyleDoneClickListener(this, fontStyleDialog));
+                fontStyleDialog.show();
                 break;
 
 
@@ -1207,21 +1204,21 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
 
                     dialog.setCanceledOnTouchOutside(false);
-                    ActivityMyTffBinding binding1=ActivityMyTffBinding.bind(getLayoutInflater().inflate(R.layout.erasersettingdialofview, null, false));
-                    dialog.setContentView(binding1.getRoot());
+                    ActivityMyTffBinding eraserDialogBinding=ActivityMyTffBinding.bind(getLayoutInflater().inflate(R.layout.erasersettingdialofview, null, false));
+                    dialog.setContentView(eraserDialogBinding.getRoot());
 
-                    binding1.sizeSeekBar.setMax(100);
-                    binding1.sizeSeekBar.setProgress(eraserProgress);
-                    binding1.eraserStrokeLevel.setText(eraserProgress+"%");
+                    eraserDialogBinding.sizeSeekBar.setMax(100);
+                    eraserDialogBinding.sizeSeekBar.setProgress(eraserProgress);
+                    eraserDialogBinding.eraserStrokeLevel.setText(eraserProgress+"%");
                     // The preview uses the same brush 4 as the eraser, in white, and shows the
                     // size as a percentage.
-                    binding1.brushSizepreview.config(4, Color.WHITE);
-                    binding1.brushSizepreview.setSize(eraserProgress / 100.0f);
-                    binding1.sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                    eraserDialogBinding.brushSizepreview.config(Brushes.ERASER, Color.WHITE);
+                    eraserDialogBinding.brushSizepreview.setSize(eraserProgress / 100.0f);
+                    eraserDialogBinding.sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                         @Override
-                        public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-                            binding1.eraserStrokeLevel.setText(progress+"%");
-                            binding1.brushSizepreview.setSize(progress/ 100.0f);
+                        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                            eraserDialogBinding.eraserStrokeLevel.setText(progress+"%");
+                            eraserDialogBinding.brushSizepreview.setSize(progress/ 100.0f);
                         }
 
                         @Override
@@ -1235,18 +1232,18 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                         }
                     });
 
-                   binding1.donebtn.setOnClickListener(new View.OnClickListener() {
+                   eraserDialogBinding.donebtn.setOnClickListener(new View.OnClickListener() {
                        @Override
                        public void onClick(View view) {
                            // getSize is the 0..1 fraction from the preview. eraserProgress
                            // itself is only assigned by the getEraserSize observer in onCreate.
-                           binding.drawView.getBrushSettings().setSelectedBrushSize(binding1.brushSizepreview.getSize());
+                           binding.drawView.getBrushSettings().setSelectedBrushSize(eraserDialogBinding.brushSizepreview.getSize());
                            dialog.dismiss();
                            // The row holds the size as the slider's percent.
-                           myFontViewModel.updateEraserSize(myFontEntity.id,binding1.sizeSeekBar.getProgress());
+                           myFontViewModel.updateEraserSize(myFontEntity.id,eraserDialogBinding.sizeSeekBar.getProgress());
                        }
                    });
-                    binding1.cancelbtn.setOnClickListener(new View.OnClickListener() {
+                    eraserDialogBinding.cancelbtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();
@@ -1256,7 +1253,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                     dialog.show();
                 }else {
                     isBrushSelected=false;
-                    binding.drawView.getBrushSettings().setSelectedBrush(4);
+                    binding.drawView.getBrushSettings().setSelectedBrush(Brushes.ERASER);
 
                     binding.drawView.getBrushSettings().setSelectedBrushSize(eraserProgress/100.0f);
 
@@ -1272,7 +1269,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                 // asking for confirmation.
                 isChanged=true;
 
-                loadImageHelper();
+                saveGlyphImages();
 
                 // The strip is refreshed so it shows the newly written thumbnail.
                 alphabetItemAdpater.notifyDataSetChanged();
@@ -1336,9 +1333,9 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
      * returns whether a thumbnail already exists.
      * smallBitmap is read before any write, so it reflects the state before this call.
      */
-    public boolean  loadImageHelper(){
+    public boolean  saveGlyphImages(){
 
-        currentUId=getCurreuntId();
+        currentUId=getCurrentUId();
         Bitmap smallBitmap= imageRepository.loadImageStoredBitmapWithnull(fontName,currentUId,fontid);
         DrawingView mDrawingView=binding.drawView;
         if (mDrawingView.isTouched){
@@ -1375,25 +1372,25 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
 
                 // Full-size copy with the background, reloaded by the editor
-                Bitmap bitmap1 = Bitmap.createBitmap(binding.drawView.mDrawingBitmap.getWidth(),
+                Bitmap editorBitmap = Bitmap.createBitmap(binding.drawView.mDrawingBitmap.getWidth(),
                         binding.drawView.mDrawingBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas canvas1 = new Canvas(bitmap1);
+                Canvas editorCanvas = new Canvas(editorBitmap);
 
                 if (binding.drawView.mBGBitmap != null) {
-                    canvas1.drawBitmap(binding.drawView.mBGBitmap, 0, 0, null);
+                    editorCanvas.drawBitmap(binding.drawView.mBGBitmap, 0, 0, null);
                 }
-                canvas1.drawBitmap(binding.drawView.mDrawingBitmap, 0, 0, null);
+                editorCanvas.drawBitmap(binding.drawView.mDrawingBitmap, 0, 0, null);
 
                 // This copy is scaled to the view's full size, padding included, rather than to
                 // the drawing bitmap's size.
-                Bitmap resized1 = Bitmap.createScaledBitmap(bitmap1, binding.drawView.getWidth(), binding.drawView.getHeight(), false);
+                Bitmap editorResized = Bitmap.createScaledBitmap(editorBitmap, binding.drawView.getWidth(), binding.drawView.getHeight(), false);
                 try {
                     // This uses the same naming with "editor" inserted after fontName, so it never
                     // collides with the thumbnail file.
                     String fileName = fontName + "editor" + currentUId + fontid;
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     try (FileOutputStream out = imageRepository.context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
-                        resized1.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                        editorResized.compress(Bitmap.CompressFormat.PNG, 100, bytes);
                         out.write(bytes.toByteArray());
                     }
                 } catch (FileNotFoundException e) {
@@ -1422,7 +1419,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
      */
     public class UpdateProgress extends BaseTask {
 
-        public ProgressValue value;
+        public ProgressValue progressValue;
         public boolean isFromFinish;
 
         public UpdateProgress(boolean isFromFinish) {
@@ -1433,8 +1430,8 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
         public Object call() throws Exception {
             // This runs on the executor thread. Room refuses queries on the main thread by
             // default.
-            value = commonRoomDatabase.myFontDao().getProgress_Values(fontid);
-            return value;
+            progressValue = commonRoomDatabase.myFontDao().getProgress_Values(fontid);
+            return progressValue;
         }
 
         @Override
@@ -1442,11 +1439,11 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
             // There are two paths. If a thumbnail already exists for the current glyph, the glyph
             // is being revisited: new strokes are saved and the selection moves on without
             // touching stored progress. Otherwise something must be written now, which
-            // loadImageHelper reports as true, and the section progress is bumped by one.
+            // saveGlyphImages reports as true, and the section progress is bumped by one.
             if (result != null) {
-                if (value != null ) {
-                    if (imageRepository.loadImageStoredBitmapWithnull(fontName, getCurreuntId(), fontid) != null) {
-                        loadImageHelper();
+                if (progressValue != null ) {
+                    if (imageRepository.loadImageStoredBitmapWithnull(fontName, getCurrentUId(), fontid) != null) {
+                        saveGlyphImages();
                         // selectedPos is capped at 93, so next is at most 94, the last of the 95
                         // glyph slots that sendRequestForUpdate walks. A section list is shorter
                         // than that. Past its end, mAlphabets.get throws, the empty catch swallows
@@ -1455,11 +1452,8 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                             int next = selectedPos + 1;
                             try {
                                 OnAlphabetSelect onOptionSelect = alphabetItemAdpater.onOptionSelect;
-                                // This String shadows the ProgressValue field only inside the try
-                                // block. After the block, value is the progress row again, and the
-                                // caseId branches below read its counters.
-                                String value = alphabetItemAdpater.mAlphabets.get(next);
-                                onOptionSelect.setId(next, value);
+                                String nextLabel = alphabetItemAdpater.mAlphabets.get(next);
+                                onOptionSelect.setId(next, nextLabel);
                                 alphabetItemAdpater.index = next;
                             } catch (Exception e) {
                             }
@@ -1508,13 +1502,13 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                         // This is false when nothing was drawn, or the canvas was cleared, and no
                         // thumbnail exists yet. Next and Done then do nothing, so a glyph cannot
                         // be skipped while empty.
-                        if (loadImageHelper()) {
+                        if (saveGlyphImages()) {
                             if (selectedPos <= 93) {
                                 int next = selectedPos + 1;
                                 try {
                                     OnAlphabetSelect onOptionSelect = alphabetItemAdpater.onOptionSelect;
-                                    String value = alphabetItemAdpater.mAlphabets.get(next);
-                                    onOptionSelect.setId(next, value);
+                                    String nextLabel = alphabetItemAdpater.mAlphabets.get(next);
+                                    onOptionSelect.setId(next, nextLabel);
                                     alphabetItemAdpater.index = next;
                                 } catch (Exception e) {
                                 }
@@ -1528,15 +1522,15 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                                     // size, 26 here. Example: uppperProgress 25 is stored as 26,
                                     // which equals the section size, so the section-completed
                                     // screen opens, or the internet dialog when offline.
-                                    if (value.uppperProgress != 26) {
-                                        int u = value.uppperProgress + 1;
+                                    if (progressValue.uppperProgress != 26) {
+                                        int newProgress = progressValue.uppperProgress + 1;
                                         // The in-memory entity is updated too, so later checks on
                                         // this screen see the new count without reloading it.
-                                        myFontEntity.upperProgress = u;
-                                        myFontViewModel.updateUpperCasesProgress(fontid, u);
+                                        myFontEntity.upperProgress = newProgress;
+                                        myFontViewModel.updateUpperCasesProgress(fontid, newProgress);
                                     }
-                                    Log.d("UPDATEPROGRESS", " incre::" + (value.uppperProgress + 1));
-                                    if ((value.uppperProgress + 1) == 26) {
+                                    Log.d("UPDATEPROGRESS", " incre::" + (progressValue.uppperProgress + 1));
+                                    if ((progressValue.uppperProgress + 1) == 26) {
                                         if (isConnected()) {
                                             finish();
                                             Intent intent = new Intent(EditoreActivity.this, SectionCompletedActivity.class);
@@ -1553,12 +1547,12 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
                             } else if (caseId == 1) {
                                 if (!myFontEntity.isLowerCaseCompleted) {
-                                    if (value.lowerProgress != 26) {
-                                        int u = value.lowerProgress + 1;
-                                        myFontEntity.lowerProgress = u;
-                                        myFontViewModel.updateLowerCasesProgress(fontid, u);
+                                    if (progressValue.lowerProgress != 26) {
+                                        int newProgress = progressValue.lowerProgress + 1;
+                                        myFontEntity.lowerProgress = newProgress;
+                                        myFontViewModel.updateLowerCasesProgress(fontid, newProgress);
                                     }
-                                    if ((value.lowerProgress + 1) == 26) {
+                                    if ((progressValue.lowerProgress + 1) == 26) {
                                         if (isConnected()) {
                                             finish();
                                             Intent intent = new Intent(EditoreActivity.this, SectionCompletedActivity.class);
@@ -1578,12 +1572,12 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                                 if (!myFontEntity.isNumbersCompleted) {
                                     // The numbers section holds 10 glyphs. Progress 9 becomes 10
                                     // and completes the section.
-                                    if (value.numberProgress != 10) {
-                                        int u = value.numberProgress + 1;
-                                        myFontEntity.numberProgress = u;
-                                        myFontViewModel.updateNumberCasesProgress(fontid, u);
+                                    if (progressValue.numberProgress != 10) {
+                                        int newProgress = progressValue.numberProgress + 1;
+                                        myFontEntity.numberProgress = newProgress;
+                                        myFontViewModel.updateNumberCasesProgress(fontid, newProgress);
                                     }
-                                    if ((value.numberProgress + 1) == 10) {
+                                    if ((progressValue.numberProgress + 1) == 10) {
                                         if (isConnected()) {
                                             Intent intent = new Intent(EditoreActivity.this, SectionCompletedActivity.class);
                                             intent.putExtra("CaseId", 2);
@@ -1602,12 +1596,12 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
                                 if (!myFontEntity.isSpecialCharCompleted) {
                                     // The special character section holds 32 glyphs. Progress 31
                                     // becomes 32 and completes the section.
-                                    if (value.specialCharProgress != 32) {
-                                        int u = value.specialCharProgress + 1;
-                                        myFontEntity.specialCharProgress = u;
-                                        myFontViewModel.updateSpecialCharCasesProgress(fontid, u);
+                                    if (progressValue.specialCharProgress != 32) {
+                                        int newProgress = progressValue.specialCharProgress + 1;
+                                        myFontEntity.specialCharProgress = newProgress;
+                                        myFontViewModel.updateSpecialCharCasesProgress(fontid, newProgress);
                                     }
-                                    if ((value.specialCharProgress + 1) == 32) {
+                                    if ((progressValue.specialCharProgress + 1) == 32) {
                                         if (isConnected()) {
                                             finish();
                                             Intent intent = new Intent(EditoreActivity.this, SectionCompletedActivity.class);
@@ -1643,8 +1637,8 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
         QuadeVo quadeVo = new QuadeVo(this);
 
         for (int i = 0; i < 95; i++) {
-            String s = QuadeVo.getUId(i);
-            quadeVo.addGlyph(imageRepository.loadImageStoredBitmap(myFontEntity.filename,s,myFontEntity.id), s);
+            String uid = QuadeVo.getUId(i);
+            quadeVo.addGlyph(imageRepository.loadImageStoredBitmap(myFontEntity.filename,uid,myFontEntity.id), uid);
         }
 
         Log.d("MainActivity", "makeFont::");
@@ -1753,29 +1747,29 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
     public boolean isBrushClick=false;
 
     /**
-     * Both OK and any other way of closing set internetIsAvilable. That flag lets donesavechanges
-     * go on to the tutorial screen.
+     * Both OK and any other way of closing set internetDialogDismissed. That flag lets
+     * donesavechanges go on to the tutorial screen.
      */
     public void showInternetErrorDialog(){
         Dialog internetdialog=new Dialog(this);
         internetdialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
         internetdialog.setCanceledOnTouchOutside(false);
 
-        InternetavaibilityBinding binding1=InternetavaibilityBinding.inflate(getLayoutInflater());
-        internetdialog.setContentView(binding1.getRoot());
+        InternetavaibilityBinding internetBinding=InternetavaibilityBinding.inflate(getLayoutInflater());
+        internetdialog.setContentView(internetBinding.getRoot());
 
 
-        binding1.okbtn.setOnClickListener(new View.OnClickListener() {
+        internetBinding.okbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 internetdialog.dismiss();
-                internetIsAvilable=true;
+                internetDialogDismissed=true;
             }
         });
         internetdialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                internetIsAvilable=true;
+                internetDialogDismissed=true;
             }
         });
         internetdialog.show();

@@ -13,6 +13,7 @@ import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.adapter.MyFontAdapter;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontEntity;
 import quadevo.ttfmaker.ttfgenerate.drawingview.brushes.BrushSettings;
+import quadevo.ttfmaker.ttfgenerate.drawingview.brushes.Brushes;
 import quadevo.ttfmaker.ttfgenerate.modelclass.ProgressValue;
 
 import java.util.List;
@@ -43,9 +44,9 @@ public final class FontDataObserver implements Observer {
                 editoreActivity.eraserProgress = eraserSize;
                 if (editoreActivity.isEraserSelected) {
                     BrushSettings brushSettings = editoreActivity.binding.drawView.getBrushSettings();
-                    // Brush 4 is selected before the size is set, so the size is applied after the
-                    // brush switch.
-                    brushSettings.setSelectedBrush(4);
+                    // The eraser is selected before the size is set, so the size is applied after
+                    // the brush switch.
+                    brushSettings.setSelectedBrush(Brushes.ERASER);
                     // The slider value is scaled by a hundred in float arithmetic. For example, 37
                     // becomes 0.37f, not 0.
                     brushSettings.setSelectedBrushSize(eraserSize.intValue() / 100.0f);

@@ -18,17 +18,18 @@ public class NumbersRebuildClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The prompt closes first. Online, a new saving dialog that ignores outside touches
-        // replaces dialog1, then the update request starts. Offline, only the error dialog is
+        // replaces savingDialog, then the update request starts. Offline, only the error dialog is
         // shown.
         this.dialog.dismiss();
         if (this.editoreActivity.isConnected()) {
-            this.editoreActivity.dialog1 = new Dialog(this.editoreActivity);
-            this.editoreActivity.dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(this.editoreActivity.getResources().getColor(android.R.color.transparent)));
-            this.editoreActivity.dialog1.setCanceledOnTouchOutside(false);
+            this.editoreActivity.savingDialog = new Dialog(this.editoreActivity);
+            this.editoreActivity.savingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(this.editoreActivity.getResources().getColor(android.R.color.transparent)));
+            this.editoreActivity.savingDialog.setCanceledOnTouchOutside(false);
             SavingprogressdialogBinding savingprogressdialogBinding = SavingprogressdialogBinding.inflate(this.editoreActivity.getLayoutInflater());
-            this.editoreActivity.dialog1.setContentView(savingprogressdialogBinding.getRoot());
-            this.editoreActivity.dialog1.show();
-            // Runs after dialog1 is showing, so dialog1 is set by the time the request starts.
+            this.editoreActivity.savingDialog.setContentView(savingprogressdialogBinding.getRoot());
+            this.editoreActivity.savingDialog.show();
+            // Runs after savingDialog is showing, so savingDialog is set by the time the request
+            // starts.
             this.editoreActivity.sendRequestForUpdate();
             return;
         }

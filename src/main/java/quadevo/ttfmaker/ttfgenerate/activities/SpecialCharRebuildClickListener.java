@@ -18,16 +18,17 @@ public class SpecialCharRebuildClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The prompt closes first. When connected, a saving dialog that ignores outside touches
-        // replaces dialog1 and the update starts. Otherwise the internet error dialog is shown.
+        // replaces savingDialog and the update starts. Otherwise the internet error dialog is
+        // shown.
         this.dialog.dismiss();
         if (this.editoreActivity.isConnected()) {
-            this.editoreActivity.dialog1 = new Dialog(this.editoreActivity);
-            this.editoreActivity.dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(this.editoreActivity.getResources().getColor(android.R.color.transparent)));
-            this.editoreActivity.dialog1.setCanceledOnTouchOutside(false);
+            this.editoreActivity.savingDialog = new Dialog(this.editoreActivity);
+            this.editoreActivity.savingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(this.editoreActivity.getResources().getColor(android.R.color.transparent)));
+            this.editoreActivity.savingDialog.setCanceledOnTouchOutside(false);
             SavingprogressdialogBinding savingprogressdialogBinding = SavingprogressdialogBinding.inflate(this.editoreActivity.getLayoutInflater());
-            this.editoreActivity.dialog1.setContentView(savingprogressdialogBinding.getRoot());
-            this.editoreActivity.dialog1.show();
-            // Starts the update after dialog1 has been created and shown.
+            this.editoreActivity.savingDialog.setContentView(savingprogressdialogBinding.getRoot());
+            this.editoreActivity.savingDialog.show();
+            // Starts the update after savingDialog has been created and shown.
             this.editoreActivity.sendRequestForUpdate();
             return;
         }

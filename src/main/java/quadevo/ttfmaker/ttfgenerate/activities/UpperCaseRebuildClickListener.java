@@ -18,16 +18,17 @@ public class UpperCaseRebuildClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The prompt closes first. Online, a saving dialog that ignores outside touches replaces
-        // dialog1 and the update request starts. Offline, only the internet error dialog appears.
+        // savingDialog and the update request starts. Offline, only the internet error dialog
+        // appears.
         this.dialog.dismiss();
         if (this.editoreActivity.isConnected()) {
-            this.editoreActivity.dialog1 = new Dialog(this.editoreActivity);
-            this.editoreActivity.dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(this.editoreActivity.getResources().getColor(android.R.color.transparent)));
-            this.editoreActivity.dialog1.setCanceledOnTouchOutside(false);
+            this.editoreActivity.savingDialog = new Dialog(this.editoreActivity);
+            this.editoreActivity.savingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(this.editoreActivity.getResources().getColor(android.R.color.transparent)));
+            this.editoreActivity.savingDialog.setCanceledOnTouchOutside(false);
             SavingprogressdialogBinding savingprogressdialogBinding = SavingprogressdialogBinding.inflate(this.editoreActivity.getLayoutInflater());
-            this.editoreActivity.dialog1.setContentView(savingprogressdialogBinding.getRoot());
-            this.editoreActivity.dialog1.show();
-            // The request is sent after the progress dialog is shown, so dialog1 exists for
+            this.editoreActivity.savingDialog.setContentView(savingprogressdialogBinding.getRoot());
+            this.editoreActivity.savingDialog.show();
+            // The request is sent after the progress dialog is shown, so savingDialog exists for
             // whatever closes it later.
             this.editoreActivity.sendRequestForUpdate();
             return;

@@ -88,13 +88,13 @@ public class BrushTypeAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     BrushTypeAdapter adapter = getOuter();
                     // The brush's own index, not its position, becomes activity.brushId. The
-                    // position goes to brush_id.
+                    // position goes to brushTypePosition.
                     int brushIndex = adapter.brushList.get(getLayoutPosition()).index;
                     int layoutPosition = getLayoutPosition();
                     BrushSelectionListener brushListener = (BrushSelectionListener) adapter.onBrushSelection;
                     EditoreActivity activity = brushListener.editorActivity;
                     activity.brushId = brushIndex;
-                    activity.brush_id = layoutPosition;
+                    activity.brushTypePosition = layoutPosition;
                     ((MainBrushView) brushListener.dialogViewBinding.mainpreview).config(brushIndex, activity.color);
                     // The colour adapter may not exist yet. When it does, its swatches switch to
                     // the icon at the same position in brushList, which must hold Integer
