@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -62,8 +63,8 @@ public class RateUsDialog {
     /**
      * True allows one extra sweep cycle. It is set back to true only by the close handler.
      */
-    public boolean status = true;
-    public ValueAnimator anim1, anim2;
+    public boolean repeatSweep = true;
+    public ValueAnimator fillAnim, emptyAnim;
     public zzd manager;
     public ReviewInfo reviewInfo = null;
     public boolean neverVisible = true;
@@ -78,9 +79,9 @@ public class RateUsDialog {
 
         dialog = new Dialog(this.context, R.style.DialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.dialog.getWindow().addFlags(2);
+        this.dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         this.dialog.getWindow().setDimAmount(0.7f);
-        this.dialog.getWindow().setBackgroundDrawableResource(17170445);
+        this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(true);
         // Outside touches don't dismiss, so closing normally goes through the close handler and
         // its reset.
@@ -90,17 +91,17 @@ public class RateUsDialog {
         mainCard = dialog.findViewById(R.id.mainCard);
 
 
-        title = (TextView) dialog.findViewById(R.id.txt_title);
-        txtMsg = (TextView) dialog.findViewById(R.id.txt_msg);
-        ratingBar = (ScaleRatingBar) dialog.findViewById(R.id.ratingBar);
-        txtFeedback = (TextView) dialog.findViewById(R.id.txt_feedback);
-        rateNowLaterLin = (ConstraintLayout) dialog.findViewById(R.id.rate_now_later);
-        ratingViewLin = (LinearLayout) dialog.findViewById(R.id.rating_view_lin);
-        txtNever = (TextView) dialog.findViewById(R.id.btn_never);
-        txtLater = (TextView) dialog.findViewById(R.id.btn_later);
-        txtRate = (TextView) dialog.findViewById(R.id.btn_rate);
-        closeLin = (LinearLayout) dialog.findViewById(R.id.close);
-        txtClose = (TextView) dialog.findViewById(R.id.btn_close);
+        title = dialog.findViewById(R.id.txt_title);
+        txtMsg = dialog.findViewById(R.id.txt_msg);
+        ratingBar = dialog.findViewById(R.id.ratingBar);
+        txtFeedback = dialog.findViewById(R.id.txt_feedback);
+        rateNowLaterLin = dialog.findViewById(R.id.rate_now_later);
+        ratingViewLin = dialog.findViewById(R.id.rating_view_lin);
+        txtNever = dialog.findViewById(R.id.btn_never);
+        txtLater = dialog.findViewById(R.id.btn_later);
+        txtRate = dialog.findViewById(R.id.btn_rate);
+        closeLin = dialog.findViewById(R.id.close);
+        txtClose = dialog.findViewById(R.id.btn_close);
 
 
         // Prefers the application context for the review manager, falling back to the given
@@ -156,45 +157,46 @@ public class RateUsDialog {
     }
 
     /**
-     * Shows the dialog and returns true, or returns false when stored limits block it. With z
-     * true, the prompt obeys never_show, the 24-hour gap, the Later countdown and rate_count. With
-     * z false, all those checks are skipped, Never is hidden, and Later writes nothing.
+     * Shows the dialog and returns true, or returns false when stored limits block it. With
+     * automatic true, the prompt obeys never_show, the 24-hour gap, the Later countdown and
+     * rate_count. With automatic false, all those checks are skipped, Never is hidden, and Later
+     * writes nothing.
      */
-    public boolean check(Context context, boolean z) {
+    public boolean check(Context context, boolean automatic) {
 
         this.context = context;
-        // Demo sweep. anim1 fills 0→5 stars in 700 ms, and its end starts anim2, which empties
-        // 5→0. While status is true, anim2's end restarts anim1 once and clears status. That gives
-        // up, down, up, down, then a stop at zero stars.
-        this.anim1 = ValueAnimator.ofInt(0, 5);
-        this.anim1.setDuration(700);
-        this.anim1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        // Demo sweep. fillAnim fills 0→5 stars in 700 ms, and its end starts emptyAnim, which
+        // empties 5→0. While repeatSweep is true, emptyAnim's end restarts fillAnim once and clears
+        // repeatSweep. That gives up, down, up, down, then a stop at zero stars.
+        this.fillAnim = ValueAnimator.ofInt(0, 5);
+        this.fillAnim.setDuration(700);
+        this.fillAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 RateUsDialog.this.ratingBar.setRating((float) ((Integer) valueAnimator.getAnimatedValue()).intValue());
             }
         });
-        this.anim1.addListener(new Animator.AnimatorListener() {
+        this.fillAnim.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
             }
 
             public void onAnimationEnd(Animator animator) {
-                RateUsDialog.this.anim2 = ValueAnimator.ofInt(5, 0);
-                RateUsDialog.this.anim2.setDuration(700);
-                RateUsDialog.this.anim2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                RateUsDialog.this.emptyAnim = ValueAnimator.ofInt(5, 0);
+                RateUsDialog.this.emptyAnim.setDuration(700);
+                RateUsDialog.this.emptyAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     public void onAnimationUpdate(ValueAnimator valueAnimator) {
                         RateUsDialog.this.ratingBar.setRating((float) ((Integer) valueAnimator.getAnimatedValue()).intValue());
                     }
                 });
-                RateUsDialog.this.anim2.addListener(new Animator.AnimatorListener() {
+                RateUsDialog.this.emptyAnim.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animator) {
                     }
 
                     public void onAnimationEnd(Animator animator) {
-                        if (RateUsDialog.this.status) {
-                            RateUsDialog.this.anim1.start();
-                            RateUsDialog.this.status = false;
+                        if (RateUsDialog.this.repeatSweep) {
+                            RateUsDialog.this.fillAnim.start();
+                            RateUsDialog.this.repeatSweep = false;
                         }
                     }
 
@@ -206,7 +208,7 @@ public class RateUsDialog {
                     public void onAnimationRepeat(Animator animator) {
                     }
                 });
-                RateUsDialog.this.anim2.start();
+                RateUsDialog.this.emptyAnim.start();
             }
 
             @Override
@@ -217,59 +219,59 @@ public class RateUsDialog {
             public void onAnimationRepeat(Animator animator) {
             }
         });
-        this.anim1.start();
+        this.fillAnim.start();
         // A touch reveals the buttons, whether or not a sweep is still running. The one-star
-        // minimum keeps the chosen rating from being zero. status is cleared first, because a
+        // minimum keeps the chosen rating from being zero. repeatSweep is cleared first, because a
         // cancelled sweep still gets onAnimationEnd and would otherwise start the next one.
         // Returning false lets the rating bar still handle the touch.
         this.ratingBar.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (RateUsDialog.this.anim1 != null && RateUsDialog.this.anim1.isRunning()) {
+                if (RateUsDialog.this.fillAnim != null && RateUsDialog.this.fillAnim.isRunning()) {
                     RateUsDialog.this.rateNowLaterLin.setVisibility(View.VISIBLE);
                     RateUsDialog.this.ratingBar.setMinimumStars(1.0f);
                 } else {
                     RateUsDialog.this.rateNowLaterLin.setVisibility(View.VISIBLE);
                     RateUsDialog.this.ratingBar.setMinimumStars(1.0f);
                 }
-                RateUsDialog.this.status = false;
-                if (RateUsDialog.this.anim1 != null) {
-                    RateUsDialog.this.anim1.cancel();
+                RateUsDialog.this.repeatSweep = false;
+                if (RateUsDialog.this.fillAnim != null) {
+                    RateUsDialog.this.fillAnim.cancel();
                 }
-                if (RateUsDialog.this.anim2 != null) {
-                    RateUsDialog.this.anim2.cancel();
+                if (RateUsDialog.this.emptyAnim != null) {
+                    RateUsDialog.this.emptyAnim.cancel();
                 }
                 return false;
             }
         });
 
 
-        // Each condition ends in "|| !z", so an on-demand call (z false) always reaches the
-        // dialog.
-        if (!(this.prefs.getBoolean("never_show", false)) || !z) {
+        // Each condition ends in "|| !automatic", so an on-demand call (automatic false) always
+        // reaches the dialog.
+        if (!(this.prefs.getBoolean("never_show", false)) || !automatic) {
             // 86400000 ms is 24 h. launch_date_time defaults to 0, so the first automatic call
             // always passes this check.
-            if (System.currentTimeMillis() > this.prefs.getLong("launch_date_time", 0) + 86400000 || !z) {
-                if (this.prefs.getBoolean("later_click", false) && z) {
+            if (System.currentTimeMillis() > this.prefs.getLong("launch_date_time", 0) + 86400000 || !automatic) {
+                if (this.prefs.getBoolean("later_click", false) && automatic) {
                     // later_count defaults to 1, so the first blocked call after Later stores 2.
                     // Calls storing 2, 3, 4 and 5 are all suppressed. On 5 the flag and count
                     // reset, so the next qualifying call can show the dialog again.
-                    int i2 = this.prefs.getInt("later_count", 1) + 1;
-                    this.editor.putInt("later_count", i2).apply();
-                    if (i2 == 5) {
+                    int laterCount = this.prefs.getInt("later_count", 1) + 1;
+                    this.editor.putInt("later_count", laterCount).apply();
+                    if (laterCount == 5) {
                         this.editor.putBoolean("later_click", false).apply();
                         this.editor.putInt("later_count", 1).apply();
                         return false;
                     }
                     return false;
-                } else if (this.prefs.getInt("rate_count", 1) >= 3 && z) {
+                } else if (this.prefs.getInt("rate_count", 1) >= 3 && automatic) {
                     return false;
                 } else {
-                    if (z) {
+                    if (automatic) {
                         // The timestamp is written only when an automatic prompt actually shows,
                         // so blocked calls don't push the 24-hour window forward.
                         this.editor.putLong("launch_date_time", System.currentTimeMillis()).apply();
                     }
-                    if (z) {
+                    if (automatic) {
                         // Never is shown only for automatic prompts and only while neverVisible is
                         // true. Otherwise its visibility is left as it was.
                         if (this.neverVisible) {
@@ -302,10 +304,7 @@ public class RateUsDialog {
                                 // the constructor. It is null if that request failed or hasn't
                                 // finished, and then the listener is notified straight away.
                                 if (RateUsDialog.this.reviewInfo != null) {
-                                    RateUsDialog rateUsDialog = RateUsDialog.this;
-
-
-                                    zzd reviewManager = rateUsDialog.manager;
+                                    zzd reviewManager = RateUsDialog.this.manager;
 
                                     // The context passed to check must be an Activity, or this
                                     // cast throws when Rate is pressed.
@@ -341,7 +340,7 @@ public class RateUsDialog {
                                           Log.e("review", " flow.getException :: " + flow.getException());
                                           flow.addOnCompleteListener(new OnCompleteListener<Void>() {
                                               @Override
-                                              public void onComplete(zzm zzm) {
+                                              public void onComplete(zzm task) {
                                                   Log.e("review", " in app rating not show dialog");
                                                   if (RateUsDialog.this.listener != null) {
                                                       ((RateUsCallback) listener).onComplete();
@@ -386,7 +385,7 @@ public class RateUsDialog {
                     this.txtLater.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             // Later starts the countdown only for automatic prompts.
-                            if (z) {
+                            if (automatic) {
                                 RateUsDialog.this.editor.putBoolean("later_click", true).apply();
                             }
                             RateUsDialog.this.txtClose.performClick();
@@ -394,19 +393,19 @@ public class RateUsDialog {
                     });
                     this.txtNever.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
-                            // never_show is never cleared here, so after this only z-false calls
-                            // can show the dialog.
+                            // never_show is never cleared here, so after this only automatic-false
+                            // calls can show the dialog.
                             RateUsDialog.this.editor.putBoolean("never_show", true).apply();
                             RateUsDialog.this.txtClose.performClick();
                         }
                     });
                     // Every exit (Rate, Later, Never, key) funnels through here. This resets
-                    // rating, minimum stars, panels and status, so the same instance can show the
-                    // sweep again on the next check.
+                    // rating, minimum stars, panels and repeatSweep, so the same instance can show
+                    // the sweep again on the next check.
                     this.txtClose.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             RateUsDialog.this.dialog.dismiss();
-                            RateUsDialog.this.status = true;
+                            RateUsDialog.this.repeatSweep = true;
                             RateUsDialog.this.ratingBar.setRating(0.0f);
                             RateUsDialog.this.ratingBar.setMinimumStars(0.0f);
                             RateUsDialog.this.ratingViewLin.setVisibility(View.VISIBLE);
@@ -417,16 +416,16 @@ public class RateUsDialog {
                     });
                     this.dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                         @Override
-                        public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+                        public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                             // Every key event is consumed (true is returned). Only this key/action
                             // pair acts: it stops both sweeps and closes the dialog the same way
                             // as the close button.
-                            if (i == 4 && keyEvent.getAction() == 1) {
-                                if (RateUsDialog.this.anim1 != null) {
-                                    RateUsDialog.this.anim1.cancel();
+                            if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                                if (RateUsDialog.this.fillAnim != null) {
+                                    RateUsDialog.this.fillAnim.cancel();
                                 }
-                                if (RateUsDialog.this.anim2 != null) {
-                                    RateUsDialog.this.anim2.cancel();
+                                if (RateUsDialog.this.emptyAnim != null) {
+                                    RateUsDialog.this.emptyAnim.cancel();
                                 }
                                 RateUsDialog.this.txtClose.performClick();
                             }

@@ -59,8 +59,7 @@ public class AllFontCompletedActivity extends AppCompatActivity implements View.
 
         // The keyboard font path is cleared before a new font is built. The keyboard therefore has
         // no path until setAsKeyboard stores this one.
-        SharedPreferences sp = getSharedPreferences("AsKeyboard", 0);
-        myEdit = sp.edit();
+        myEdit = getSharedPreferences("AsKeyboard", MODE_PRIVATE).edit();
         myEdit.putString("path", null);
         myEdit.commit();
         binding = ActivityAllFontCompletedBinding.inflate(getLayoutInflater());
@@ -90,22 +89,22 @@ public class AllFontCompletedActivity extends AppCompatActivity implements View.
             for (int i = 0; i < 95; i++) {
                 // QuadeVo.getUId gives, for each index 0 to 94, the id used to load that glyph's
                 // stored bitmap.
-                String UId = QuadeVo.getUId(i);
-                maker.addGlyph(imageRepository.loadImageStoredBitmap(filename, UId, fontId), UId);
+                String uid = QuadeVo.getUId(i);
+                maker.addGlyph(imageRepository.loadImageStoredBitmap(filename, uid, fontId), uid);
             }
 
-            String processedSvgpath = maker.makeFontSvg(filename);
+            String svgContent = maker.makeFontSvg(filename);
             // If writing fails, path stays empty and the upload below still launches with it.
             try {
-                path = fontRepository.write_Svg(processedSvgpath, filename);
+                path = fontRepository.write_Svg(svgContent, filename);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Intent commintent = new Intent(AllFontCompletedActivity.this, UploadActivity.class);
-            commintent.putExtra("filepath", path);
-            commintent.putExtra("filename", filename);
-            commintent.putExtra("saveInCache", true);
-            uploadResultLauncher.launch(commintent);
+            Intent uploadIntent = new Intent(AllFontCompletedActivity.this, UploadActivity.class);
+            uploadIntent.putExtra("filepath", path);
+            uploadIntent.putExtra("filename", filename);
+            uploadIntent.putExtra("saveInCache", true);
+            uploadResultLauncher.launch(uploadIntent);
         } else {
             generatedTffPath = savedInstanceState.getString("generatedTffPath", "");
             if (!generatedTffPath.isEmpty()) {
@@ -147,16 +146,16 @@ public class AllFontCompletedActivity extends AppCompatActivity implements View.
      */
     public ActivityResultLauncher<Intent> uploadResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == RESULT_OK) {
-            String mstr = result.getData().getExtras().getString("filepath");
+            String ttfPath = result.getData().getExtras().getString("filepath");
             // The download, try and keyboard buttons all read this path, and it stays empty until
             // an OK result arrives.
-            generatedTffPath=mstr;
+            generatedTffPath=ttfPath;
             // The preview typeface is applied 500 ms later on the main looper.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showTtf(mstr);
-                    myFontViewModel.updatePath(fontId, mstr);
+                    showTtf(ttfPath);
+                    myFontViewModel.updatePath(fontId, ttfPath);
                 }
             }, 500);
         }
@@ -179,10 +178,10 @@ public class AllFontCompletedActivity extends AppCompatActivity implements View.
             case R.id.downloadttf:
                 try {
                     File sourceLocation = new File(generatedTffPath);
-                    String destinationLoc = sourceLocation.getName();
+                    String ttfFileName = sourceLocation.getName();
                     // The literal ".ttf" is split off: for "abc.ttf", element 0 is "abc".
-                    String[] destinationName = destinationLoc.split("\\.ttf");
-                    utils.copyFile(AllFontCompletedActivity.this, new File(generatedTffPath), destinationName[0]);
+                    String[] nameParts = ttfFileName.split("\\.ttf");
+                    utils.copyFile(AllFontCompletedActivity.this, new File(generatedTffPath), nameParts[0]);
                     startActivity(new Intent(AllFontCompletedActivity.this, MyTffActivity.class));
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -225,10 +224,10 @@ public class AllFontCompletedActivity extends AppCompatActivity implements View.
 
 
     ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-        String mstr = result.getData().getExtras().getString("filepath");
+        String savedPath = result.getData().getExtras().getString("filepath");
         Intent intent = new Intent(AllFontCompletedActivity.this, MyTffActivity.class);
         startActivity(intent);
         finish();
-        Toast.makeText(AllFontCompletedActivity.this, "File successfully downloaded\n stored in " + mstr, Toast.LENGTH_LONG).show();
+        Toast.makeText(AllFontCompletedActivity.this, "File successfully downloaded\n stored in " + savedPath, Toast.LENGTH_LONG).show();
     });
 }

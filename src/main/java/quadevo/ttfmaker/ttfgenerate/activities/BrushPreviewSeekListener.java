@@ -23,9 +23,9 @@ public class BrushPreviewSeekListener implements SeekBar.OnSeekBarChangeListener
      * preview gets progress divided by 100, e.g. 25 becomes 0.25f.
      */
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        this.editorActivity.progress = i;
-        ((MainBrushView) this.dialogViewBinding.mainpreview).setSize(((float) i) / 100.0f);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.editorActivity.progress = progress;
+        ((MainBrushView) this.dialogViewBinding.mainpreview).setSize(((float) progress) / 100.0f);
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

@@ -6,7 +6,6 @@ import android.view.View;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.FontRowUpdateTask;
 
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.CommonRoomDatabase;
-import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontViewModel;
 import quadevo.ttfmaker.ttfgenerate.modelclass.BrushSetting;
 
 /**
@@ -26,15 +25,13 @@ public class BrushSettingSaveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         BrushSetting brushSetting = new BrushSetting();
-        EditoreActivity editorActivity = this.editorActivity;
         // This is the raw seek progress, not the divided-by-100 size the preview uses.
         brushSetting.strokeSize = editorActivity.progress;
         brushSetting.brushId = editorActivity.brushId;
         brushSetting.styleIndex = editorActivity.fontpos;
         brushSetting.color = editorActivity.colorIndex;
-        MyFontViewModel myFontViewModel = editorActivity.myFontViewModel;
         // The write runs on the shared database executor, so the click does not block on storage.
-        CommonRoomDatabase.databaseWriteExecutor.execute(new FontRowUpdateTask(myFontViewModel,
+        CommonRoomDatabase.databaseWriteExecutor.execute(new FontRowUpdateTask(editorActivity.myFontViewModel,
                 editorActivity.fontid, brushSetting));
     }
 }

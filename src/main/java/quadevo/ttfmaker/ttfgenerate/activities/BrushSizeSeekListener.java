@@ -20,7 +20,7 @@ public class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
      * Progress is divided by 100 for the preview, so 50 becomes 0.5f, and the label shows "50%".
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         ((MainBrushView) this.dialogBinding.back).setSize(((float) seekBar.getProgress()) / 100.0f);
         ((TextView) this.dialogBinding.flSmallNativeAd).setText(new StringBuilder().append("")
                 .append(seekBar.getProgress()).append("%").toString());

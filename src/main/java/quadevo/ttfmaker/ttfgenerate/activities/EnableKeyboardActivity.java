@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -45,7 +43,7 @@ public class EnableKeyboardActivity extends AppCompatActivity {
         enableKeyboardLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Log.d("EnableKeyboard", " is enabled");
                     }
                 });
@@ -86,7 +84,7 @@ public class EnableKeyboardActivity extends AppCompatActivity {
 
                                     // findViewById on the activity only finds adContainer once
                                     // setContentView above has run.
-                                    NativeAdAppLovinUtils.loadSmallNativeAdvance(this, (ViewGroup) findViewById(R.id.adContainer), R.string.native_applovin_ad); //Show Small Native Ad
+                                    NativeAdAppLovinUtils.loadSmallNativeAdvance(this, findViewById(R.id.adContainer), R.string.native_applovin_ad); //Show Small Native Ad
 
                                     // Initialize QuadeVoReceiver instance
                                     receiver = new QuadeVoReceiver();

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.CommonRoomDatabase;
-import quadevo.ttfmaker.ttfgenerate.databaseHelpers.MyFontViewModel;
 import quadevo.ttfmaker.ttfgenerate.databaseHelpers.IntUpdateQueueTask;
 import quadevo.ttfmaker.ttfgenerate.databinding.ActivityMyTffBinding;
 
@@ -28,12 +27,10 @@ public class EraserSizeSaveClickListener implements View.OnClickListener {
         // The dialog closes first, but its views are still read below.
         this.dialog.dismiss();
         this.editorActivity.eraserProgress = ((SeekBar) this.dialogBinding.myTfRv).getProgress();
-        EditoreActivity editorActivity2 = this.editorActivity;
-        MyFontViewModel myFontViewModel = editorActivity2.myFontViewModel;
         // Both progress reads happen in this one click on the UI thread, so the saved value
         // matches eraserProgress. The write runs on the database executor, keyed by the entity id
         // at click time.
-        CommonRoomDatabase.databaseWriteExecutor.execute(new IntUpdateQueueTask(myFontViewModel,
-                editorActivity2.myFontEntity.id, ((SeekBar) this.dialogBinding.myTfRv).getProgress(), 4));
+        CommonRoomDatabase.databaseWriteExecutor.execute(new IntUpdateQueueTask(this.editorActivity.myFontViewModel,
+                this.editorActivity.myFontEntity.id, ((SeekBar) this.dialogBinding.myTfRv).getProgress(), 4));
     }
 }

@@ -239,7 +239,7 @@ public final class FontDataObserver implements Observer {
                         MyFontEntity currentFont = fontlistingActivity.myFontEntity;
                         // The total is out of 94 (26+26+10+32). For example, a full uppercase
                         // section plus 13 lowercase letters gives 39.
-                        fontlistingActivity.SetProgress(currentFont.upperProgress + currentFont.lowerProgress
+                        fontlistingActivity.showDrawingProgress(currentFont.upperProgress + currentFont.lowerProgress
                                 + currentFont.numberProgress + currentFont.specialCharProgress);
                     } catch (Exception e) {
                     }

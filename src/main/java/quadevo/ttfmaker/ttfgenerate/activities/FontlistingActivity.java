@@ -13,7 +13,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -88,11 +87,12 @@ public class FontlistingActivity
     isClick = true;
   }
 
-  // pvalue counts drawn glyphs out of 94 (26 upper, 26 lower, 10 numbers, 32 special characters)
-  public void SetProgress(int pvalue) {
+  // drawnCount counts drawn glyphs out of 94 (26 upper, 26 lower, 10 numbers, 32 special
+  // characters)
+  public void showDrawingProgress(int drawnCount) {
     // Integer division truncates: 47 drawn gives 50, 93 gives 98, so only a count of exactly 94
     // reaches 100 and the done state.
-    int progress = pvalue * 100 / 94;
+    int progress = drawnCount * 100 / 94;
     binding.progress.setProgress(progress);
     // A result of 0 is bumped to 1 so the bar still shows a sliver before anything is drawn.
     if (progress == 0) {
@@ -305,8 +305,8 @@ public class FontlistingActivity
         // MyTffActivity and says so.
         if (utils.isFileExistAndNotNull(myFontEntity.filePath)) {
           try {
-            File esd = new File(myFontEntity.filePath);
-            utils.copyFile(this, esd, myFontEntity.filename);
+            File ttfFile = new File(myFontEntity.filePath);
+            utils.copyFile(this, ttfFile, myFontEntity.filename);
             startActivity(new Intent(this, MyTffActivity.class));
           } catch (IOException e) {
             e.printStackTrace();
@@ -337,17 +337,16 @@ public class FontlistingActivity
                 // Walks getUId(0) through getUId(94), 95 ids, and hands each stored bitmap to the
                 // maker in that order.
                 for (int i = 0; i < 95; i++) {
-                  String path = QuadeVo.getUId(i);
+                  String uid = QuadeVo.getUId(i);
                   Bitmap glyphBitmap = imageRepository.loadImageStoredBitmap(
-                          myFontEntity.filename, path, myFontEntity.id
+                          myFontEntity.filename, uid, myFontEntity.id
                   );
-                  maker.addGlyph(glyphBitmap, path);
+                  maker.addGlyph(glyphBitmap, uid);
                 }
-                String fontfile = maker.makeFontSvg(myFontEntity.filename);
+                String svgContent = maker.makeFontSvg(myFontEntity.filename);
                 try {
-                  // The loop's local path shadows the field only inside the loop; this assignment
-                  // writes the activity field, which is then sent as the "filepath" extra.
-                  path = fontRepository.write_Svg(fontfile, myFontEntity.filename);
+                  // The activity field is then sent as the "filepath" extra.
+                  path = fontRepository.write_Svg(svgContent, myFontEntity.filename);
                   Intent intent = new Intent(FontlistingActivity.this, UploadActivity.class);
                   intent.putExtra("filepath", path);
                   intent.putExtra("filename", myFontEntity.filename);
@@ -390,15 +389,15 @@ public class FontlistingActivity
               public void run() {
                 QuadeVo maker = new QuadeVo(FontlistingActivity.this);
                 for (int i = 0; i < 95; i++) {
-                  String path = QuadeVo.getUId(i);
+                  String uid = QuadeVo.getUId(i);
                   Bitmap glyphBitmap = imageRepository.loadImageStoredBitmap(
-                          myFontEntity.filename, path, myFontEntity.id
+                          myFontEntity.filename, uid, myFontEntity.id
                   );
-                  maker.addGlyph(glyphBitmap, path);
+                  maker.addGlyph(glyphBitmap, uid);
                 }
-                String fontfile = maker.makeFontSvg(myFontEntity.filename);
+                String svgContent = maker.makeFontSvg(myFontEntity.filename);
                 try {
-                  path = fontRepository.write_Svg(fontfile, myFontEntity.filename);
+                  path = fontRepository.write_Svg(svgContent, myFontEntity.filename);
                 } catch (IOException e) {
                   e.printStackTrace();
                   // Nothing is uploaded: the path would name no file or an older one.
@@ -447,15 +446,15 @@ public class FontlistingActivity
                 public void run() {
                   QuadeVo maker = new QuadeVo(FontlistingActivity.this);
                   for (int i = 0; i < 95; i++) {
-                    String path = QuadeVo.getUId(i);
+                    String uid = QuadeVo.getUId(i);
                     Bitmap glyphBitmap = imageRepository.loadImageStoredBitmap(
-                            myFontEntity.filename, path, myFontEntity.id
+                            myFontEntity.filename, uid, myFontEntity.id
                     );
-                    maker.addGlyph(glyphBitmap, path);
+                    maker.addGlyph(glyphBitmap, uid);
                   }
-                  String fontfile = maker.makeFontSvg(myFontEntity.filename);
+                  String svgContent = maker.makeFontSvg(myFontEntity.filename);
                   try {
-                    path = fontRepository.write_Svg(fontfile, myFontEntity.filename);
+                    path = fontRepository.write_Svg(svgContent, myFontEntity.filename);
                   } catch (IOException e) {
                     e.printStackTrace();
                     // Nothing is uploaded: the path would name no file or an older one.
@@ -576,17 +575,16 @@ public class FontlistingActivity
     setContentView(binding.getRoot());
 
     InterstitialAdAppLovinUtils.loadInterstitialAd(this, R.string.interstitial_applovin_ad);
-    NativeAdAppLovinUtils.loadSmallNativeAdvance(this, (ViewGroup) findViewById(R.id.fl_small_native_ad), R.string.native_applovin_ad);
+    NativeAdAppLovinUtils.loadSmallNativeAdvance(this, findViewById(R.id.fl_small_native_ad), R.string.native_applovin_ad);
 
     CommonRoomDatabase.getDatabaseInstance(this);
-    // Mode 0 is MODE_PRIVATE; the "AsKeyboard" file is the one myEdit writes to everywhere in this
-    // class.
-    SharedPreferences sharedpreferences = getSharedPreferences("AsKeyboard", 0);
+    // The "AsKeyboard" file is the one myEdit writes to everywhere in this class.
+    SharedPreferences sharedpreferences = getSharedPreferences("AsKeyboard", MODE_PRIVATE);
     sharedPrefClass = new SharedPrefClass(this);
     myEdit = sharedpreferences.edit();
     // Putting null removes the "path" key, so on every creation no font is set for the keyboard
     // until a button stores one again; commit writes synchronously.
-    myEdit.putString("path", (String) null);
+    myEdit.putString("path", null);
     myEdit.commit();
     // Only the results of the second and third initDebug calls are logged.
     OpenCVLoader.initDebug();
@@ -616,9 +614,8 @@ public class FontlistingActivity
     fontRepository = new FontRepository(this);
     alphabetlist = Arrays.asList(getResources().getStringArray(R.array.string_array_font_menu));
     myFontViewModel = new ViewModelProvider(this).get(MyFontViewModel.class);
-    getIntent().getBooleanExtra("FromEdit", false);
     // The caller must pass "myFont"; a missing extra throws on the next line.
-    myFontEntity = (MyFontEntity) getIntent().getParcelableExtra("myFont");
+    myFontEntity = getIntent().getParcelableExtra("myFont");
     binding.title.setText(myFontEntity.filename);
     // The observer is bound to this activity's lifecycle and stops when it is destroyed.
     myFontViewModel.mRepository.mFontDao.getFont(myFontEntity.id).observe(this, new FontDataObserver(this));
@@ -664,7 +661,7 @@ public class FontlistingActivity
     resetalldialog = new Dialog(this);
     resetalldialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
     resetalldialog.setCanceledOnTouchOutside(false);
-    View view = this.getLayoutInflater().inflate(R.layout.resetall_confirm_dialog, (ViewGroup) null, false);
+    View view = this.getLayoutInflater().inflate(R.layout.resetall_confirm_dialog, null, false);
 
     msgtxt = view.findViewById(R.id.msgtxt);
     nobtn = view.findViewById(R.id.nobtn);
@@ -694,8 +691,7 @@ public class FontlistingActivity
 
     yesbtn.setOnClickListener(new View.OnClickListener() {
       public void onClick(View p1) {
-        int caseid = index;
-        if (caseid == 0) {
+        if (index == 0) {
           for (int i = 0; i < 26; ++i) {
             // Each glyph has two files, filename + id-string + font id and the same with "editor"
             // after filename; deleteFile returns false without error for a file that does not
@@ -713,7 +709,7 @@ public class FontlistingActivity
           if (myFontEntity.isAllComplete) {
             myFontViewModel.updateAllComplete(myFontEntity.id, false);
           }
-        } else if (caseid == 1) {
+        } else if (index == 1) {
           for (int i = 0; i < 26; ++i) {
             File glyphFile = new File(getFilesDir(), myFontEntity.filename + QuadeVo.getLowerUId(i) + myFontEntity.id);
             deleteFile(glyphFile.getName());
@@ -726,7 +722,7 @@ public class FontlistingActivity
           if (myFontEntity.isAllComplete) {
             myFontViewModel.updateAllComplete(myFontEntity.id, false);
           }
-        } else if (caseid == 2) {
+        } else if (index == 2) {
           for (int i = 0; i < 10; ++i) {
             File glyphFile = new File(getFilesDir(), myFontEntity.filename + QuadeVo.getNumberUId(i) + myFontEntity.id);
             deleteFile(glyphFile.getName());
@@ -739,7 +735,7 @@ public class FontlistingActivity
           if (myFontEntity.isAllComplete) {
             myFontViewModel.updateAllComplete(myFontEntity.id, false);
           }
-        } else if (caseid == 3) {
+        } else if (index == 3) {
           for (int i = 0; i < 32; ++i) {
             File glyphFile = new File(getFilesDir(), myFontEntity.filename + QuadeVo.getSpecialCharUId(i) + myFontEntity.id);
             deleteFile(glyphFile.getName());

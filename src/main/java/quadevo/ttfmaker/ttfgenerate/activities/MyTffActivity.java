@@ -64,10 +64,10 @@ public class MyTffActivity extends AppCompatActivity {
 
 
         sharedPrefClass = new SharedPrefClass(MyTffActivity.this);
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(MyTffActivity.this, RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MyTffActivity.this, RecyclerView.VERTICAL, false);
 
-        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        ((RecyclerView) activityMyTffBinding.myTfRv).setLayoutManager(gridLayoutManager);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        ((RecyclerView) activityMyTffBinding.myTfRv).setLayoutManager(linearLayoutManager);
 
         myTTfsAdapters= new MyTTfsAdapters(MyTffActivity.this, new TtfTryHandler(this));
         ((RecyclerView) activityMyTffBinding.myTfRv).setAdapter(myTTfsAdapters);
@@ -78,7 +78,7 @@ public class MyTffActivity extends AppCompatActivity {
         Executor executor = Executors.newCachedThreadPool();
         // call() runs on a pool thread. setDataAfterLoading touches views, so it must run on the
         // main thread; this handler is bound to the main looper.
-        GetTTfList loadingTask = new GetTTfList();/*async call*/
+        GetTTfList loadingTask = new GetTTfList();
         try {
             executor.execute(new RunnableTask<>(handler, loadingTask));
         } catch (Exception e) {

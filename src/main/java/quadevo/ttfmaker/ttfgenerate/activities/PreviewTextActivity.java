@@ -58,7 +58,7 @@ import java.util.concurrent.FutureTask;
 public class PreviewTextActivity extends AppCompatActivity implements View.OnClickListener {
 
     public File shareFile;
-    public int count = 0;
+    public int backgroundStyle = 0;
     public ActivityPreviewTextBinding binding;
 
     public FontSelectionAdapter fontSelectionAdapter;
@@ -79,14 +79,13 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
 
         @Override
         public Object call() throws Exception {
-            PreviewTextActivity previewTextActivity = PreviewTextActivity.this;
                     String parent = getStoringLocation(previewTextActivity);
                     // The name uses whole seconds since the epoch. For example, 1700000000123 ms
                     // gives "demo1700000000.png". Two shares within the same second write to the
                     // same file, and the later one replaces the earlier.
-                    String sb = "demo" + (System.currentTimeMillis() / 1000) + ".png";
+                    String fileName = "demo" + (System.currentTimeMillis() / 1000) + ".png";
 
-                    file = new File(parent, sb);
+                    file = new File(parent, fileName);
                     View view = previewTextActivity.binding.previeweditxt;
                     // The bitmap takes the view's current laid-out size, and draw() copies the
                     // background and text as they are shown. Both run on the main thread, where
@@ -97,9 +96,9 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
                         return bitmap;
                     });
                     previewTextActivity.runOnUiThread(capture);
-                    Bitmap createBitmap = capture.get();
+                    Bitmap capturedBitmap = capture.get();
                     try (FileOutputStream outputStream = new FileOutputStream(file)) {
-                        createBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        capturedBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         outputStream.flush();
                     }
             return true;
@@ -112,15 +111,15 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
         File[] externalMediaDirs = new File[0];
         // getExternalMediaDirs exists from API 21 on. Below that the array stays empty and the
         // fixed path is used.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             externalMediaDirs = context.getExternalMediaDirs();
         }
         primaryStorageVolume = new File("/storage/emulated/0/Android/media/" + context.getPackageName() + "/");
-        for (File str : externalMediaDirs) {
+        for (File mediaDir : externalMediaDirs) {
             // The first media dir under the emulated-0 prefix wins. Other volumes are skipped, and
             // if none match, the fixed path above is kept.
-            if (str.getAbsolutePath().contains("/storage/emulated/0/Android/media/")) {
-                primaryStorageVolume = str;
+            if (mediaDir.getAbsolutePath().contains("/storage/emulated/0/Android/media/")) {
+                primaryStorageVolume = mediaDir;
                 break;
             }
         }
@@ -144,7 +143,7 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
         // The layout is inflated without a parent. Every child the binding needs is checked first,
         // so a missing one fails here with its name instead of later as a bare null.
@@ -204,7 +203,7 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
         }
 
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         linearLayoutManager.setRecycleChildrenOnDetach(false);
 
@@ -219,7 +218,7 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
 
 
         // setMin exists only from API 26. On older devices the minimum stays 0.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding.seekbarSize.setMin(50);
         }
 
@@ -233,8 +232,8 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
         binding.seekbarSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                binding.previeweditxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                binding.previeweditxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
             }
 
             @Override
@@ -273,8 +272,8 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
                 try {
                     // Text is encoded and logged only when non-empty. Any exception is dropped so
                     // logging never interrupts typing.
-                    String str = binding.previeweditxt.getText().toString();
-                    if (!str.isEmpty()) {
+                    String text = binding.previeweditxt.getText().toString();
+                    if (!text.isEmpty()) {
                         Log.d("PreviewTextActivity", " unicode::" + UnicodeEscaper.encodeStringToUnicodeSequence(s.toString()));
                     }
                 } catch (Exception e) {
@@ -304,28 +303,27 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
                 onBackPressed();
                 return;
             case R.id.centerround:
-                // count runs 0, 1, 2, 3, 4, then back to 0. Only 0, 1, 3 and 4 change the background
-                // and icon.
-                if (this.count < 4) {
-                    this.count++;
+                // backgroundStyle runs 0, 1, 2, 3, 4, then back to 0. Only 0, 1, 3 and 4 change the
+                // background and icon.
+                if (this.backgroundStyle < 4) {
+                    this.backgroundStyle++;
                 } else {
-                    this.count = 0;
+                    this.backgroundStyle = 0;
                 }
-                Log.d("Count", " value::" + this.count);
-                int i = this.count;
-                if (i == 0) {
+                Log.d("Count", " value::" + this.backgroundStyle);
+                if (this.backgroundStyle == 0) {
                     binding.previeweditxt.setBackgroundResource(R.drawable.bg2);
                     binding.centerround.setImageResource(R.drawable.centerround1);
                     return;
-                } else if (i == 1) {
+                } else if (this.backgroundStyle == 1) {
                     binding.previeweditxt.setBackgroundResource(R.drawable.bg3);
                     binding.centerround.setImageResource(R.drawable.centerround2);
                     return;
-                } else if (i == 3) {
+                } else if (this.backgroundStyle == 3) {
                     binding.previeweditxt.setBackgroundResource(R.drawable.bg4);
                     binding.centerround.setImageResource(R.drawable.centerround4);
                     return;
-                } else if (i != 4) {
+                } else if (this.backgroundStyle != 4) {
                     return;
                 } else {
                     binding.previeweditxt.setBackgroundResource(R.drawable.gradiantview);
@@ -395,10 +393,10 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
                 binding.progressView.setVisibility(View.VISIBLE);
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Each press creates a new cached pool for the capture task.
-                Executor newCachedThreadPool = Executors.newCachedThreadPool();
+                Executor executor = Executors.newCachedThreadPool();
 
                 try {
-                    newCachedThreadPool.execute(new RunnableTask<>(handler, new UpdateProgress()));
+                    executor.execute(new RunnableTask<>(handler, new UpdateProgress()));
                     return;
                 } catch (Exception e) {
                     return;
@@ -433,9 +431,6 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
     public void onResume() {
         super.onResume();
         Log.d("PreviewTextActivity", " onResume");
-        if (shareFile != null) {
-            shareFile.exists();
-        }
     }
 
 }

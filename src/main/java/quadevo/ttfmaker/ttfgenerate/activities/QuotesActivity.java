@@ -3,7 +3,6 @@ package quadevo.ttfmaker.ttfgenerate.activities;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import com.google.gson.Gson;
 import quadevo.ttfmaker.ttfgenerate.R;
 import quadevo.ttfmaker.ttfgenerate.adapter.QuotesAdapter;
 import quadevo.ttfmaker.ttfgenerate.databinding.ActivityQuotesBinding;
-import quadevo.ttfmaker.ttfgenerate.quoteresponse.QuoteDateItem;
 import quadevo.ttfmaker.ttfgenerate.quoteresponse.QuoteResponse;
 
 import java.io.BufferedReader;
@@ -46,10 +44,9 @@ public class QuotesActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated with no parent, so the root's layout params only apply once setContentView
         // attaches it.
-        View rootView = layoutInflater.inflate(R.layout.activity_quotes, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_quotes, null, false);
         ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
         View ivDivide = ViewBindings.findChildViewById(rootView, R.id.ivDivide);
         TabLayout ivTab = ViewBindings.findChildViewById(rootView, R.id.ivTab);
@@ -81,9 +78,9 @@ public class QuotesActivity extends AppCompatActivity {
         ConstraintLayout root = (ConstraintLayout) rootView;
         binding = new ActivityQuotesBinding(root, back, ivDivide, ivTab, rvQuotes, title, toolbar);
         setContentView(root);
-        // Orientation 1 is vertical, set both in the constructor and again on the next line.
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
-        linearLayoutManager.setOrientation(1);
+        // Vertical, set both in the constructor and again on the next line.
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.rvQuotes.setLayoutManager(linearLayoutManager);
         // These quotes stay on screen until a tab is selected. The embedded "\n" forces line
         // breaks.
@@ -131,7 +128,7 @@ public class QuotesActivity extends AppCompatActivity {
         for (int i = 0; i < quoteResponse.getQuoteDate().size(); i++) {
             TabLayout tabLayout = binding.ivTab;
             TabLayout.Tab newTab = tabLayout.newTab();
-            newTab.setText(((QuoteDateItem) quoteResponse.getQuoteDate().get(i)).getCategory());
+            newTab.setText(quoteResponse.getQuoteDate().get(i).getCategory());
             // getTabCount() == 0 is checked before the add, so only the first tab is selected. That
             // happens before the listener exists, so the first category is loaded only when its tab
             // is tapped (reselected).
@@ -140,7 +137,7 @@ public class QuotesActivity extends AppCompatActivity {
         binding.ivTab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                quotesAdapter.list = ((QuoteDateItem) quoteResponse.getQuoteDate().get(tab.getPosition())).getQuotes();
+                quotesAdapter.list = quoteResponse.getQuoteDate().get(tab.getPosition()).getQuotes();
                 // The whole list is replaced, so a full refresh is needed.
                 quotesAdapter.notifyDataSetChanged();
             }

@@ -2,12 +2,9 @@ package quadevo.ttfmaker.ttfgenerate.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,10 +29,7 @@ import quadevo.ttfmaker.ttfgenerate.modelclass.ProgressValue;
 import quadevo.ttfmaker.ttfgenerate.utils.QuadeVo;
 import quadevo.ttfmaker.ttfgenerate.utils.NativeAdAppLovinUtils;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
 
 /**
  * Shown when one section of a font is finished; caseId picks the section. It previews that
@@ -55,8 +49,7 @@ public class SectionCompletedActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        View rootView = layoutInflater.inflate(R.layout.activity_section_completed, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_section_completed, null, false);
         LinearLayout adContainer = ViewBindings.findChildViewById(rootView, R.id.adContainer);
         TextView ads = ViewBindings.findChildViewById(rootView, R.id.ads);
         LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, R.id.animationview);
@@ -95,7 +88,7 @@ public class SectionCompletedActivity extends AppCompatActivity {
                 fontPreviewRv, prev1, prev2);
         setContentView(root);
         // findViewById only works after setContentView.
-        NativeAdAppLovinUtils.loadSmallNativeAdvance(this, (ViewGroup) this.findViewById(R.id.adContainer), R.string.native_applovin_ad);
+        NativeAdAppLovinUtils.loadSmallNativeAdvance(this, this.findViewById(R.id.adContainer), R.string.native_applovin_ad);
         OpenCVLoader.initDebug();
         if (OpenCVLoader.initDebug()) {
             Log.i("OpenCV", "Ok");
@@ -112,7 +105,6 @@ public class SectionCompletedActivity extends AppCompatActivity {
         // A missing CaseId falls back to 0, the uppercase section.
         caseId = getIntent().getIntExtra("CaseId",0);
         ((RecyclerView) binding.brushColorRv).setLayoutManager(new GridLayoutManager(this, 4));
-        Arrays.asList(getResources().getStringArray(R.array.string_array_font_menu));
         myFontViewModel = new ViewModelProvider(this).get(MyFontViewModel.class);
         // Keeps progressValue current from the start, so the check on continue has a value to read.
         myFontViewModel.mRepository.mFontDao.getProgressValues(myFontEntity.id).observe(this, new FontDataObserver(new ProgressValueTarget(this)));
@@ -159,11 +151,6 @@ public class SectionCompletedActivity extends AppCompatActivity {
 
         }
 
-        String str = File.separator;
-        Environment.getExternalStorageDirectory().getPath();
-        String file =  Environment.DIRECTORY_DCIM;
-        String cacheDir = String.valueOf(getCacheDir());
-        new HashMap();
         ((RecyclerView) binding.brushColorRv).setAdapter(templatePreviewAdapter);
         binding.donebtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -179,8 +166,8 @@ public class SectionCompletedActivity extends AppCompatActivity {
                     public void onChanged(ProgressValue progressValue) {
                         try {
                             SectionCompletedActivity.this.progressValue = progressValue;
-                            int characterHeightCount = progressValue.uppperProgress + progressValue.lowerProgress + progressValue.numberProgress + progressValue.specialCharProgress;
-                            Log.e("Count",String.valueOf(characterHeightCount));
+                            int drawnGlyphCount = progressValue.uppperProgress + progressValue.lowerProgress + progressValue.numberProgress + progressValue.specialCharProgress;
+                            Log.e("Count",String.valueOf(drawnGlyphCount));
                         }catch (Exception e){
 
                         }

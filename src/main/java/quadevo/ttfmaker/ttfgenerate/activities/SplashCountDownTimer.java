@@ -59,7 +59,5 @@ public class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        SplashScreen splashScreen = this.splashScreen;
-        long secondsRemaining = millisUntilFinished / 1000;
     }
 }

@@ -40,7 +40,7 @@ public class TtfDeleteConfirmClickListener implements View.OnClickListener {
                 Handler handler2 = new Handler(Looper.getMainLooper());
                 Executor executor2 = Executors.newCachedThreadPool();
                 // A fresh task is needed because each instance keeps its own accumulated list.
-                MyTffActivity.GetTTfList loadingTask2 = deleteListener.activity.new GetTTfList();/*async call*/
+                MyTffActivity.GetTTfList loadingTask2 = deleteListener.activity.new GetTTfList();
                 try {
                     executor2.execute(new RunnableTask<>(handler2, loadingTask2));
                 } catch (Exception e) {

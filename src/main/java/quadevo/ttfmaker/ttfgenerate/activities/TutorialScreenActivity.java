@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,7 +49,7 @@ public class TutorialScreenActivity extends AppCompatActivity {
         setContentView(view);
 
         NativeAdAppLovinUtils.loadSmallNativeAdvance(TutorialScreenActivity.this,
-                (ViewGroup) findViewById(R.id.fl_small_native_ad), R.string.native_applovin_ad);
+                findViewById(R.id.fl_small_native_ad), R.string.native_applovin_ad);
         InterstitialAdAppLovinUtils.loadInterstitialAd(TutorialScreenActivity.this, R.string.interstitial_applovin_ad);
 
         // If the extra is absent, the index defaults to 0, the uppercase section. Values outside 0
