@@ -672,7 +672,7 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
                             File file = new File(path);
                             // The name is cut at the first ".ttf", so "MyFont.ttf" gives "MyFont"
                             // and "a.ttf.bak" gives "a".
-                            keyBoardFontListAdapter.name = file.getName().split("\\.ttf")[0];
+                            keyBoardFontListAdapter.selectedFilename = file.getName().split("\\.ttf")[0];
                             keyBoardFontListAdapter.notifyDataSetChanged();
 
 
@@ -686,7 +686,7 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
 
                             }
                         } else {
-                            keyBoardFontListAdapter.name = value.get(0).filename;
+                            keyBoardFontListAdapter.selectedFilename = value.get(0).filename;
                             keyBoardFontListAdapter.notifyDataSetChanged();
 
                             try {
@@ -745,7 +745,7 @@ public class QuadeVoService extends QuadeVoBaseService implements KeyboardView.O
                     // The adapter gets the empty list and a null name, so nothing is shown as
                     // selected.
                     keyBoardFontListAdapter = new KeyBoardFontListAdapter(context, value);
-                    keyBoardFontListAdapter.name = null;
+                    keyBoardFontListAdapter.selectedFilename = null;
                     keyBoardFontListAdapter.notifyDataSetChanged();
                     recyclerView.setAdapter(keyBoardFontListAdapter);
                 }

@@ -234,7 +234,7 @@ public class QuadeVoServiceTest {
         File lobster = saveFont("Lobster", R.font.lobster);
         saveFont("Bold", R.font.robotobold);
         showKeyboard();
-        assertEquals("Bold", service.keyBoardFontListAdapter.name);
+        assertEquals("Bold", service.keyBoardFontListAdapter.selectedFilename);
         pick(R.id.sh_font_list, 1);
         assertEquals(width(Typeface.createFromFile(lobster)), width(service.mEditText.getTypeface()), 0.01);
         assertEquals(lobster.getPath(), service.sharedPreferences.getString("path", null));
@@ -245,7 +245,7 @@ public class QuadeVoServiceTest {
         pick(R.id.sh_custom_font_list, 1);
         type("a");
         assertEquals("𝐚", field.text());
-        assertNull(service.keyBoardFontListAdapter.name);
+        assertNull(service.keyBoardFontListAdapter.selectedFilename);
         assertNull(service.sharedPreferences.getString("path", null));
     }
 }

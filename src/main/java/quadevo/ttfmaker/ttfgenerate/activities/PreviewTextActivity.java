@@ -377,7 +377,7 @@ public class PreviewTextActivity extends AppCompatActivity implements View.OnCli
                 Typeface font = ResourcesCompat.getFont(this, R.font.mynewfont);
                 binding.previeweditxt.setTypeface(font);
                 // Resets to the bundled font and sets the adapter index to -1.
-                fontSelectionAdapter.indext = -1;
+                fontSelectionAdapter.selectedIndex = -1;
                 fontSelectionAdapter.notifyDataSetChanged();
                 return;
             case R.id.quotes:

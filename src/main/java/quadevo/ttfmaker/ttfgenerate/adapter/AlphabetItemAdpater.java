@@ -156,12 +156,12 @@ public class AlphabetItemAdpater extends RecyclerView.Adapter {
         public FontitemviewBinding fontitemviewBinding;
 
 
-        public MyViewHolder(FontitemviewBinding root) {
-            super(root.getRoot());
-            this.fontitemviewBinding = root;
+        public MyViewHolder(FontitemviewBinding binding) {
+            super(binding.getRoot());
+            this.fontitemviewBinding = binding;
             // onOptionSelect must be set and must be an AlphabetSelectListener, or the cast throws on
             // the first tap. The selection then moves and every cell is rebound.
-            ((View) root.customfont).setOnClickListener(new View.OnClickListener() {
+            ((View) binding.customfont).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ((AlphabetSelectListener) onOptionSelect).setId( getLayoutPosition(),mAlphabets.get(getLayoutPosition()));
@@ -176,8 +176,8 @@ public class AlphabetItemAdpater extends RecyclerView.Adapter {
     /**
      * index should be a position in the new list, or no cell is highlighted.
      */
-    public void setAlphabetList(List<String> alpahbets,int index) {
-        this.mAlphabets = alpahbets;
+    public void setAlphabetList(List<String> alphabets,int index) {
+        this.mAlphabets = alphabets;
         this.index = index;
         notifyDataSetChanged();
     }

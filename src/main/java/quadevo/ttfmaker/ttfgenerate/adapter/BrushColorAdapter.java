@@ -29,15 +29,15 @@ public class BrushColorAdapter extends RecyclerView.Adapter {
     public List<Integer> colorList = new ArrayList<>();
     public OnColorSelection onColorSelection;
     public int index = -1;
-    public int brushId;
+    public int brushIcon;
 
     /**
      * The third argument is stored as the highlighted position, not as a colour value.
      */
-    public BrushColorAdapter(List<Integer> colorList, int brushId, int color) {
+    public BrushColorAdapter(List<Integer> colorList, int brushIcon, int selectedIndex) {
         this.colorList = colorList;
-        this.brushId = brushId;
-        this.index = color;
+        this.brushIcon = brushIcon;
+        this.index = selectedIndex;
     }
 
     @Override
@@ -61,10 +61,10 @@ public class BrushColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // brushId is a drawable resource. BrushTypeAdapter replaces it when the brush changes,
+        // brushIcon is a drawable resource. BrushTypeAdapter replaces it when the brush changes,
         // then rebinds all swatches.
         MyViewHolder myViewHolder = (MyViewHolder) holder;
-        ((ImageView) myViewHolder.brushcolorBinding.brushes).setImageResource(brushId);
+        ((ImageView) myViewHolder.brushcolorBinding.brushes).setImageResource(brushIcon);
         ((ImageView) myViewHolder.brushcolorBinding.brushes).setColorFilter(colorList.get(position));
 
         if (index == position) {
@@ -78,9 +78,9 @@ public class BrushColorAdapter extends RecyclerView.Adapter {
 
         public BrushtypeBinding brushcolorBinding;
 
-        public MyViewHolder(BrushtypeBinding root) {
-            super(root.getRoot());
-            this.brushcolorBinding = root;
+        public MyViewHolder(BrushtypeBinding binding) {
+            super(binding.getRoot());
+            this.brushcolorBinding = binding;
 
             brushcolorBinding.cardview.setOnClickListener(new View.OnClickListener() {
                 @Override

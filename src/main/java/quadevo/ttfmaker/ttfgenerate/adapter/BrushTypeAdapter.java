@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Brush styles for the editor. index is the highlighted position, set from the constructor's id.
+ * Brush styles for the editor. index is the highlighted position, set from the constructor.
  */
 public class BrushTypeAdapter extends RecyclerView.Adapter {
     public List<BrushType> brushList = new ArrayList<>();
@@ -32,8 +32,8 @@ public class BrushTypeAdapter extends RecyclerView.Adapter {
     public int index = -1;
 
 
-    public BrushTypeAdapter(int id, Context context, List<BrushType> brushlist) {
-        this.index = id;
+    public BrushTypeAdapter(int selectedIndex, Context context, List<BrushType> brushlist) {
+        this.index = selectedIndex;
         this.brushList = brushlist;
 
     }
@@ -54,20 +54,20 @@ public class BrushTypeAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.brushes)));
         }
         MaterialCardView cardview = (MaterialCardView) view;
-        BrushtypeBinding brushcolorBinding = new BrushtypeBinding(cardview, brushes, cardview, 0);
-        return new MyViewHolder(brushcolorBinding);
+        BrushtypeBinding brushtypeBinding = new BrushtypeBinding(cardview, brushes, cardview, 0);
+        return new MyViewHolder(brushtypeBinding);
     }
 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
-        ((ImageView) myViewHolder.brushcolorBinding.brushes).setImageResource(brushList.get(position).icon);
+        ((ImageView) myViewHolder.brushtypeBinding.brushes).setImageResource(brushList.get(position).icon);
 
         if (index == position) {
-            myViewHolder.brushcolorBinding.cardview.setStrokeColor(Color.parseColor("#3862F8"));
+            myViewHolder.brushtypeBinding.cardview.setStrokeColor(Color.parseColor("#3862F8"));
         } else {
-            myViewHolder.brushcolorBinding.cardview.setStrokeColor(Color.parseColor("#C8C8C8"));
+            myViewHolder.brushtypeBinding.cardview.setStrokeColor(Color.parseColor("#C8C8C8"));
         }
 
 
@@ -76,14 +76,14 @@ public class BrushTypeAdapter extends RecyclerView.Adapter {
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        public BrushtypeBinding brushcolorBinding;
+        public BrushtypeBinding brushtypeBinding;
 
-        public MyViewHolder(BrushtypeBinding root) {
-            super(root.getRoot());
-            this.brushcolorBinding = root;
+        public MyViewHolder(BrushtypeBinding binding) {
+            super(binding.getRoot());
+            this.brushtypeBinding = binding;
 
 
-            brushcolorBinding.cardview.setOnClickListener(new View.OnClickListener() {
+            brushtypeBinding.cardview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BrushTypeAdapter adapter = getOuter();
@@ -102,7 +102,7 @@ public class BrushTypeAdapter extends RecyclerView.Adapter {
                     if (activity.brushColorAdapter != null) {
                         int brushIcon = (Integer) brushListener.brushList.get(layoutPosition);
                         BrushColorAdapter brushColorAdapter = activity.brushColorAdapter;
-                        brushColorAdapter.brushId = brushIcon;
+                        brushColorAdapter.brushIcon = brushIcon;
                         brushColorAdapter.notifyDataSetChanged();
                     }
                     // The highlight moves last, after the activity and the preview have changed.

@@ -25,11 +25,11 @@ import java.util.List;
 
 /**
  * Lists the user's saved fonts and highlights one row: the row whose file path equals `selected`,
- * or else the row stored in `indext` (-1 means none).
+ * or else the row stored in `selectedIndex` (-1 means none).
  */
 public class FontSelectionAdapter extends RecyclerView.Adapter {
     public Context context;
-    public int indext = -1;
+    public int selectedIndex = -1;
     public String selected;
     public OnFontItemSelect onFontItemSelect;
 
@@ -52,15 +52,15 @@ public class FontSelectionAdapter extends RecyclerView.Adapter {
 
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder vh, final int pos2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, final int position) {
         MyViewHolder holder = (MyViewHolder) vh;
         Typeface tf = null;
         // Only completed entries with a path are loaded from disk. If loading fails, or for other
         // entries, the bundled mynewfont is used.
-        if (myFontEntities.get(pos2).filePath != null && myFontEntities.get(pos2).isAllComplete) {
+        if (myFontEntities.get(position).filePath != null && myFontEntities.get(position).isAllComplete) {
             try {
 
-                tf = Typeface.createFromFile(new File(myFontEntities.get(pos2).filePath));
+                tf = Typeface.createFromFile(new File(myFontEntities.get(position).filePath));
                 holder.fontitemviewBinding.itemcount.setTypeface(tf);
                 ((FrameLayout) holder.fontitemviewBinding.mainview).setVisibility(View.VISIBLE);
             } catch (Exception e) {
@@ -71,12 +71,12 @@ public class FontSelectionAdapter extends RecyclerView.Adapter {
             holder.fontitemviewBinding.itemcount.setTypeface(tft);
         }
 
-        // A matching `selected` path overrides `indext` before the border check below, so a
+        // A matching `selected` path overrides `selectedIndex` before the border check below, so a
         // preselected font is highlighted until a tap clears `selected`.
-        if (selected != null && selected.equals(myFontEntities.get(pos2).filePath)) indext = pos2;
+        if (selected != null && selected.equals(myFontEntities.get(position).filePath)) selectedIndex = position;
 
 
-        if (indext == pos2) ((ImageView) holder.fontitemviewBinding.borderview).setVisibility(View.VISIBLE);
+        if (selectedIndex == position) ((ImageView) holder.fontitemviewBinding.borderview).setVisibility(View.VISIBLE);
         else ((ImageView) holder.fontitemviewBinding.borderview).setVisibility(View.GONE);
 
 
@@ -97,10 +97,8 @@ public class FontSelectionAdapter extends RecyclerView.Adapter {
             TextView itemCount = ViewBindings.findChildViewById(v, R.id.itemcount);
             if (itemCount != null) {
                 FrameLayout rootLayout = (FrameLayout) v;
-                MyViewHolder myViewHolder = new MyViewHolder(
+                return new MyViewHolder(
                         new AddeditemFontviewBinding(rootLayout, borderView, itemCount, rootLayout));
-
-                return myViewHolder;
             }
         }
         throw new NullPointerException(
@@ -139,9 +137,9 @@ public class FontSelectionAdapter extends RecyclerView.Adapter {
                         Typeface font = ResourcesCompat.getFont(listener.activity, R.font.mynewfont);
                         listener.activity.binding.previeweditxt.setTypeface(font);
                     }
-                    // `indext` is updated before the full rebind, so the previously highlighted
-                    // row loses its border.
-                    indext = getLayoutPosition();
+                    // `selectedIndex` is updated before the full rebind, so the previously
+                    // highlighted row loses its border.
+                    selectedIndex = getLayoutPosition();
                     notifyDataSetChanged();
 
                 }

@@ -32,10 +32,10 @@ public class FontStyleSelectionAdapter extends RecyclerView.Adapter {
     public OnFontStyleSelect onFontStyleSelect;
     public int index = -1;
 
-    public FontStyleSelectionAdapter(Context context, List<Integer> list, int pos) {
+    public FontStyleSelectionAdapter(Context context, List<Integer> list, int selectedIndex) {
         this.context = context;
         fontlist = list;
-        index = pos;
+        index = selectedIndex;
     }
 
     @Override
@@ -43,15 +43,15 @@ public class FontStyleSelectionAdapter extends RecyclerView.Adapter {
         return fontlist.size();
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder vh, final int pos2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, final int position) {
         MyViewHolder holder = (MyViewHolder) vh;
         // Each element of `fontlist` is a font resource id, resolved again on every bind.
-        Typeface fontpath = ResourcesCompat.getFont(context, fontlist.get(pos2));
+        Typeface typeface = ResourcesCompat.getFont(context, fontlist.get(position));
 
-        holder.fontitemviewBinding.itemcount.setTypeface(fontpath);
+        holder.fontitemviewBinding.itemcount.setTypeface(typeface);
         // Both branches set the stroke and check mark, because recycled cards keep whatever the
         // last bind left.
-        if (index == pos2) {
+        if (index == position) {
             ((MaterialCardView) holder.fontitemviewBinding.mainview).setStrokeWidth(2);
             ((ImageView) holder.fontitemviewBinding.borderview).setVisibility(View.VISIBLE);
         } else {
@@ -75,8 +75,7 @@ public class FontStyleSelectionAdapter extends RecyclerView.Adapter {
                 // mainview, `select` fills the border slot and `styletxt` fills the text slot.
                 AddeditemFontviewBinding binding = new AddeditemFontviewBinding(cardView, cardView, selectView, styleText);
 
-                MyViewHolder myViewHolder = new MyViewHolder(binding);
-                return myViewHolder;
+                return new MyViewHolder(binding);
             }
         }
         throw new NullPointerException(

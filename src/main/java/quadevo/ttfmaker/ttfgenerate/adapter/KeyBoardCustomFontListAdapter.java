@@ -43,19 +43,19 @@ public class KeyBoardCustomFontListAdapter extends RecyclerView.Adapter {
         return fontList.size();
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder vh, final int pos2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, final int position) {
         MyViewHolder holder = (MyViewHolder) vh;
 
         // Both branches set color and background, because a recycled row may carry the highlight
         // from another position.
-        if (index == pos2) {
+        if (index == position) {
             ((TextView) holder.binding.progress).setTextColor(Color.WHITE);
             ((TextView) holder.binding.progress).setBackground(context.getResources().getDrawable(R.drawable.btn_blue));
         } else {
             ((TextView) holder.binding.progress).setTextColor(context.getResources().getColor(R.color.titleText));
             ((TextView) holder.binding.progress).setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
         }
-        ((TextView) holder.binding.progress).setText(fontList.get(pos2).getName());
+        ((TextView) holder.binding.progress).setText(fontList.get(position).getName());
     }
 
     @Override
@@ -69,8 +69,7 @@ public class KeyBoardCustomFontListAdapter extends RecyclerView.Adapter {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.apply_font)));
         }
-        MyViewHolder myViewHolder = new MyViewHolder(new PreparettfBinding((LinearLayout) v, applyFont));
-        return myViewHolder;
+        return new MyViewHolder(new PreparettfBinding((LinearLayout) v, applyFont));
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -85,7 +84,6 @@ public class KeyBoardCustomFontListAdapter extends RecyclerView.Adapter {
                     // `index` is set before the final notifyDataSetChanged, so this row is drawn
                     // highlighted.
                     index = getLayoutPosition();
-                    fontList.get(getLayoutPosition()).getName();
                     FontBean.UniCodeDateDTO dto = fontList.get(getLayoutPosition());
                     int layoutPosition = getLayoutPosition();
                     // Switch the keyboard service to the selected built-in style and drop any custom font
@@ -112,10 +110,10 @@ public class KeyBoardCustomFontListAdapter extends RecyclerView.Adapter {
                     service.myEdit.putString("path", null);
                     service.myEdit.commit();
                     KeyBoardFontListAdapter keyBoardFontListAdapter = service.keyBoardFontListAdapter;
-                    // Clearing `name` removes the highlight from every user-font row in the other
-                    // list, once that list has loaded.
+                    // Clearing `selectedFilename` removes the highlight from every user-font row in
+                    // the other list, once that list has loaded.
                     if (keyBoardFontListAdapter != null) {
-                        keyBoardFontListAdapter.name = null;
+                        keyBoardFontListAdapter.selectedFilename = null;
                         keyBoardFontListAdapter.notifyDataSetChanged();
                     }
                     // Keyboard layout state depends on how many letters the style provides

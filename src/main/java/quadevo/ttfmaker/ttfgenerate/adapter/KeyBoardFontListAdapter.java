@@ -27,14 +27,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the user's font files. The highlight is matched by `filename` in `name`, not by position.
- * The service sets `name` to null when a built-in style is chosen.
+ * Lists the user's font files. The highlight is matched by `filename` in `selectedFilename`, not by
+ * position. The service sets `selectedFilename` to null when a built-in style is chosen.
  */
 public class KeyBoardFontListAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<MyFontEntity> fontList = new ArrayList<>();
     public OnSelectFontFromKeyboard onSelectFontFromKeyboard;
-    public String name ;
+    public String selectedFilename ;
 
     public KeyBoardFontListAdapter(Context context, List<MyFontEntity> list) {
         this.context = context;
@@ -46,19 +46,19 @@ public class KeyBoardFontListAdapter extends RecyclerView.Adapter {
         return fontList.size();
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder vh, final int pos2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, final int position) {
         MyViewHolder holder = (MyViewHolder) vh;
 
         // If the file cannot be loaded, the row shows the default typeface, not a recycled row's.
         try {
-            Typeface    tf = Typeface.createFromFile(new File(fontList.get(pos2).filePath));
+            Typeface    tf = Typeface.createFromFile(new File(fontList.get(position).filePath));
             holder.binding.applyFont.setTypeface(tf);
         }catch (Exception e){
             holder.binding.applyFont.setTypeface(Typeface.DEFAULT);
         }
 
-        // A null `name` leaves every row unhighlighted.
-        if (name!=null&&name.equals(fontList.get(pos2).filename)) {
+        // A null `selectedFilename` leaves every row unhighlighted.
+        if (selectedFilename!=null&&selectedFilename.equals(fontList.get(position).filename)) {
             holder.binding.applyFont.setBackground(context.getResources().getDrawable(R.drawable.btn_blue));
             holder.binding.applyFont.setTextColor(Color.WHITE);
         } else {
@@ -76,8 +76,7 @@ public class KeyBoardFontListAdapter extends RecyclerView.Adapter {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.apply_font)));
         }
-        MyViewHolder myViewHolder = new MyViewHolder(new KeyboardFontlistItemviewBinding((LinearLayout) v, applyFont));
-        return myViewHolder;
+        return new MyViewHolder(new KeyboardFontlistItemviewBinding((LinearLayout) v, applyFont));
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -89,9 +88,9 @@ public class KeyBoardFontListAdapter extends RecyclerView.Adapter {
             binding.applyFont.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View v) {
-                // `name` is set before the final notifyDataSetChanged, so this row is drawn
-                // highlighted.
-                name=    fontList.get(getLayoutPosition()).filename ;
+                // `selectedFilename` is set before the final notifyDataSetChanged, so this row is
+                // drawn highlighted.
+                selectedFilename=    fontList.get(getLayoutPosition()).filename ;
                     MyFontEntity entity = fontList.get(getLayoutPosition());
                     // Apply the user's font to the keyboard service and clear any built-in style selection
                     KeyboardFontSelectListener listener = (KeyboardFontSelectListener) onSelectFontFromKeyboard;

@@ -150,8 +150,7 @@ public class MyFontAdapter extends RecyclerView.Adapter {
         }
         // getResourceName gives the full package:type/name form of the first ID that was not
         // found.
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

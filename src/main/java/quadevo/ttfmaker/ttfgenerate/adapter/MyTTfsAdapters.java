@@ -141,8 +141,7 @@ public class MyTTfsAdapters extends RecyclerView.Adapter {
                 }
             }
         }
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -166,7 +165,7 @@ public class MyTTfsAdapters extends RecyclerView.Adapter {
 
             ((View) this.myttflayoutBinding.detailview).setOnClickListener(view -> {
 
-                File sharepath = new File(MyTTfsAdapters.this.myTffList.get(getLayoutPosition()).path);
+                File ttfFile = new File(MyTTfsAdapters.this.myTffList.get(getLayoutPosition()).path);
                 Log.d("SharePath", "::" + myTffList.get(getLayoutPosition()).path);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_TEXT, "A fonty created with Fonty");
@@ -174,11 +173,11 @@ public class MyTTfsAdapters extends RecyclerView.Adapter {
                 intent.setType("application/x-font-truetype");
                 // The file is checked before getUriForFile, which throws IllegalArgumentException
                 // for files outside the provider's configured paths.
-                if (sharepath.exists() && sharepath.canRead()) {
+                if (ttfFile.exists() && ttfFile.canRead()) {
                     // The authority must match the FileProvider declared as "<package>.provider",
                     // or the lookup fails.
                     String authority = context.getPackageName() + ".provider";
-                    Uri contentUri = FileProvider.getUriForFile(context, authority, sharepath);
+                    Uri contentUri = FileProvider.getUriForFile(context, authority, ttfFile);
                     context.grantUriPermission(context.getPackageName(), contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra(Intent.EXTRA_STREAM, contentUri);
                     context.startActivity(Intent.createChooser(intent, "Share using"));

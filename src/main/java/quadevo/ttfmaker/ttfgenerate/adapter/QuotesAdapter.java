@@ -1,5 +1,6 @@
 package quadevo.ttfmaker.ttfgenerate.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,8 +50,7 @@ public class QuotesAdapter extends RecyclerView.Adapter {
         MaterialCardView cardView = (MaterialCardView) view;
         TextView txtQuote = ViewBindings.findChildViewById(view, R.id.txtQuote);
         if (txtQuote == null) {
-            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtQuote));
-            throw new NullPointerException(message);
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtQuote)));
         }
         // The card is passed twice because the binding takes it as both root and cardview.
         return new MyViewHolder(new BrushtypeBinding(cardView, cardView, txtQuote));
@@ -70,8 +70,8 @@ public class QuotesAdapter extends RecyclerView.Adapter {
                 QuoteClickListener clickListener = (QuoteClickListener) onItemClick;
                 Intent intent = new Intent();
                 intent.putExtra("quote", quote);
-                // -1 is Activity.RESULT_OK. The caller reads the text from the "quote" extra.
-                clickListener.activity.setResult(-1, intent);
+                // The caller reads the text from the "quote" extra.
+                clickListener.activity.setResult(Activity.RESULT_OK, intent);
                 clickListener.activity.finish();
 
             });

@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter showing one stored editor bitmap per entry of alpahbets, looked up by fontName, the
+ * Adapter showing one stored editor bitmap per entry of uids, looked up by fontName, the
  * entry and fontid.
  */
 public class TemplatePreviewAdapter extends RecyclerView.Adapter {
-    public List<String> alpahbets=new ArrayList<>();
+    public List<String> uids=new ArrayList<>();
     public int fontid;
     public String fontName="";
     public ImageRepository imageRepository;
@@ -31,16 +31,16 @@ public class TemplatePreviewAdapter extends RecyclerView.Adapter {
 
         public TemplatepreviewBinding templatepreviewBinding;
 
-        public MyViewHolder(TemplatepreviewBinding view) {
-            super(view.getRoot());
-            templatepreviewBinding = view;
+        public MyViewHolder(TemplatepreviewBinding binding) {
+            super(binding.getRoot());
+            templatepreviewBinding = binding;
 
         }
     }
 
     @Override
     public int getItemCount() {
-        return alpahbets.size();
+        return uids.size();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class TemplatePreviewAdapter extends RecyclerView.Adapter {
         TemplatePreviewAdapter.MyViewHolder myViewHolder= (MyViewHolder) holder;
         // Runs on every bind, so scrolling reloads the image from the repository each time a
         // holder is reused.
-        Bitmap bitmap=imageRepository.loadImageStoredEditorBitmap(fontName,alpahbets.get(position),fontid);
+        Bitmap bitmap=imageRepository.loadImageStoredEditorBitmap(fontName,uids.get(position),fontid);
         // With no stored bitmap the image is cleared, so a reused holder shows no other entry's.
         if (bitmap!=null){
             ((ImageView) myViewHolder.templatepreviewBinding.previewimage).setImageBitmap(bitmap);
@@ -71,11 +71,11 @@ public class TemplatePreviewAdapter extends RecyclerView.Adapter {
         TemplatepreviewBinding binding = new TemplatepreviewBinding((CardView) view, previewImage);
         return new TemplatePreviewAdapter.MyViewHolder(binding);
     }
-    public TemplatePreviewAdapter(Context context,List<String> myList, int typeId,String fontN) {
-        fontid=typeId;
+    public TemplatePreviewAdapter(Context context,List<String> uids, int fontId,String fontName) {
+        fontid=fontId;
         // The caller's list is held by reference, not copied.
-        alpahbets = myList;
-        fontName=fontN;
+        this.uids = uids;
+        this.fontName=fontName;
         imageRepository = new ImageRepository(context);
     }
 }
