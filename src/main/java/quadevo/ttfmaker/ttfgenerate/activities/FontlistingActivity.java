@@ -345,7 +345,8 @@ public class FontlistingActivity
                 }
                 String svgContent = maker.makeFontSvg(myFontEntity.filename);
                 try {
-                  // The activity field is then sent as the "filepath" extra.
+                  // write_Svg's result goes to the activity field path, sent as the "filepath"
+                  // extra.
                   path = fontRepository.write_Svg(svgContent, myFontEntity.filename);
                   Intent intent = new Intent(FontlistingActivity.this, UploadActivity.class);
                   intent.putExtra("filepath", path);

@@ -3,19 +3,19 @@ package quadevo.ttfmaker.ttfgenerate.databaseHelpers;
 import java.util.Objects;
 
 /**
- * Same forwarding shape as the int variant, but it carries a boolean value. column selects the
+ * Same forwarding shape as the int variant, but it carries a boolean value. operation selects the
  * repository selector.
  */
 public final class BoolUpdateQueueTask implements Runnable {
     public final int id;
     public final boolean value;
-    public final int column;
+    public final int operation;
     public final MyFontViewModel viewModel;
 
     public final void run() {
         // This mapping is not the identity: 0→3, 1→0, 2→2, 3→1 and any other→4. updateAllComplete
         // depends on 2→2.
-        switch (this.column) {
+        switch (this.operation) {
             case 0:
                 MyFontRepository repository0 = this.viewModel.mRepository;
                 // Throws NullPointerException before queueing if mRepository is null.
@@ -46,10 +46,10 @@ public final class BoolUpdateQueueTask implements Runnable {
         }
     }
     /**
-     * The argument order differs from the field order, and column comes last.
+     * The argument order differs from the field order, and operation comes last.
      */
-    public BoolUpdateQueueTask(MyFontViewModel viewModel, int id, boolean value, int column) {
-        this.column = column;
+    public BoolUpdateQueueTask(MyFontViewModel viewModel, int id, boolean value, int operation) {
+        this.operation = operation;
         this.viewModel = viewModel;
         this.id = id;
         this.value = value;

@@ -3,11 +3,11 @@ package quadevo.ttfmaker.ttfgenerate.databaseHelpers;
 import java.util.Objects;
 
 /**
- * Runnable that forwards an int id and an int value to mRepository. column is fixed at
+ * Runnable that forwards an int id and an int value to mRepository. operation is fixed at
  * construction and picks which repository operation runs.
  */
 public final class IntUpdateQueueTask implements Runnable {
-    public final int column;
+    public final int operation;
     public final MyFontViewModel viewModel;
     public final int id;
     public final int value;
@@ -18,7 +18,7 @@ public final class IntUpdateQueueTask implements Runnable {
      * that later task, not here.
      */
     public final void run() {
-        switch (this.column) {
+        switch (this.operation) {
             case 0:
                 MyFontRepository repository0 = this.viewModel.mRepository;
                 // If the view model has no repository, this throws NullPointerException before
@@ -37,7 +37,7 @@ public final class IntUpdateQueueTask implements Runnable {
                 Objects.requireNonNull(repository2);
                 CommonRoomDatabase.databaseWriteExecutor.execute(new MyFontRepositoryIntUpdateTask(repository2, this.id, this.value, 2));
                 break;
-            // The column mapping is 0→0, 1→1, 2→2, 3→4 and any other→3. Keep these
+            // The operation to column mapping is 0→0, 1→1, 2→2, 3→4 and any other→3. Keep these
             // pairings when reordering cases.
             case 3:
                 MyFontRepository repository3 = this.viewModel.mRepository;
@@ -53,10 +53,10 @@ public final class IntUpdateQueueTask implements Runnable {
         }
     }
     /**
-     * column is the last argument, although it is the first field.
+     * operation is the last argument, although it is the first field.
      */
-    public IntUpdateQueueTask(MyFontViewModel viewModel, int id, int value, int column) {
-        this.column = column;
+    public IntUpdateQueueTask(MyFontViewModel viewModel, int id, int value, int operation) {
+        this.operation = operation;
         this.viewModel = viewModel;
         this.id = id;
         this.value = value;
