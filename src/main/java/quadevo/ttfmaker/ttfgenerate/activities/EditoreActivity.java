@@ -1053,7 +1053,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
 
                             // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
-                            saveChangesBinding.nobtn.setOnClickListener(new UpperCaseLeaveClickListener(this, saveChangesDialog));
+                            saveChangesBinding.nobtn.setOnClickListener(new LeaveEditorClickListener(this, saveChangesDialog));
                             saveChangesBinding.yesbtn.setOnClickListener(new UpperCaseRebuildClickListener(this, saveChangesDialog));
 
                             saveChangesDialog.show();
@@ -1071,7 +1071,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
 
                             // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
-                            saveChangesBinding.nobtn.setOnClickListener(new LowerCaseLeaveClickListener(this, saveChangesDialog));
+                            saveChangesBinding.nobtn.setOnClickListener(new LeaveEditorClickListener(this, saveChangesDialog));
                             saveChangesBinding.yesbtn.setOnClickListener(new LowerCaseRebuildClickListener(this, saveChangesDialog));
 
                             saveChangesDialog.show();
@@ -1088,7 +1088,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
 
                             // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
-                            saveChangesBinding.nobtn.setOnClickListener(new NumbersLeaveClickListener(this, saveChangesDialog));
+                            saveChangesBinding.nobtn.setOnClickListener(new LeaveEditorClickListener(this, saveChangesDialog));
                             saveChangesBinding.yesbtn.setOnClickListener(new NumbersRebuildClickListener(this, saveChangesDialog));
 
                             saveChangesDialog.show();
@@ -1106,7 +1106,7 @@ public class EditoreActivity extends AppCompatActivity implements View.OnClickLi
 
 
                             // No leaves without rebuilding; Yes rebuilds the font with the saved changes.
-                            saveChangesBinding.nobtn.setOnClickListener(new SpecialCharLeaveClickListener(this, saveChangesDialog));
+                            saveChangesBinding.nobtn.setOnClickListener(new LeaveEditorClickListener(this, saveChangesDialog));
                             saveChangesBinding.yesbtn.setOnClickListener(new SpecialCharRebuildClickListener(this, saveChangesDialog));
 
                             saveChangesDialog.show();

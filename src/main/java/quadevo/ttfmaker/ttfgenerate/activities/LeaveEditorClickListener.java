@@ -3,11 +3,11 @@ package quadevo.ttfmaker.ttfgenerate.activities;
 import android.app.Dialog;
 import android.view.View;
 
-public class UpperCaseLeaveClickListener implements View.OnClickListener {
+public class LeaveEditorClickListener implements View.OnClickListener {
     public final EditoreActivity editoreActivity;
     public final Dialog dialog;
 
-    public UpperCaseLeaveClickListener(EditoreActivity editoreActivity, Dialog dialog) {
+    public LeaveEditorClickListener(EditoreActivity editoreActivity, Dialog dialog) {
         this.editoreActivity = editoreActivity;
         this.dialog = dialog;
     }
